@@ -1,0 +1,63 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.ghdlive.app.R
+import com.jalrara.india.data.models.DataX
+import com.google.android.gms.internal.cast.s2_2
+import callback.ChannelDataSet
+import binding.ChannelBinding
+import java.util.ArrayList
+
+class ChannelAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<DataX>()
+
+
+    var dataSource: ChannelDataSet<DataX>? = null
+    override fun getItemCount(): Int {
+        return items.size
+
+    }
+
+    lateinit var binding: ChannelBinding
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.channel_layout, parent, false)
+        // Views are looked up by hand; the id of the first missing one is reported.
+        var missingId = R.id.logo
+        val logo: ImageView? = s2_2.e(view, R.id.logo)
+        if (logo != null) {
+            val layout = view as ConstraintLayout
+            val title: TextView? = s2_2.e(view, R.id.title)
+            if (title != null) {
+                binding = ChannelBinding(layout, logo, layout, title)
+                return ChannelViewHolder(binding.root as ConstraintLayout)
+            }
+            missingId = R.id.title
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ChannelViewHolder).setIsRecyclable(false);
+        val item  = items.get(position)
+        Glide.with(context).load("" + item.thumbnail).into(binding.logo as ImageView)
+        (binding.title as TextView).setText(item.title)
+        (binding.layout as ConstraintLayout).setOnClickListener(ChannelClickListener(this,item))
+
+
+    }
+
+    class ChannelViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
+
+
+
+    }
+}

@@ -1,0 +1,87 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.ghdlive.app.R
+import com.jalrara.india.data.models.highLight.HighLightModel
+import callback.HighLightDataSet
+import databinding.ListItemBinding
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+
+class HighLightAdapter(activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context = activity
+    val items = ArrayList<HighLightModel>()
+    var dataSource: HighLightDataSet<HighLightModel>? = null
+    override fun getItemCount(): Int {
+        return items.size
+
+    }
+
+    lateinit var binding: ListItemBinding
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        binding =  ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return HighLightViewHolder(binding.root)
+        }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+
+        val viewHolder = holder as HighLightViewHolder
+        val x = items.get(position)
+        val type = x.type
+        binding.type.text = type
+
+
+        binding.teamA.text = x.team_a_name
+        binding.teamB.text = x.team_b_name
+
+
+        Glide.with(context).load("" + x.team_a_logo).into(binding.teamALogo)
+        Glide.with(context).load("" + x.team_b_logo).into(binding.teamBLogo)
+        val pref = context.getSharedPreferences("recent", Context.MODE_PRIVATE)
+        val logo = pref.getString("live_logo", context.getString(R.string.live_logo))
+        Glide.with(context).load(logo).into(binding.liveText)
+        val mLdt = SimpleDateFormat("dd.MM.yyyy, HH:mm")
+        mLdt.setLenient(false)
+        val mDate = mLdt.parse(x.time)
+        val longTime = mDate?.time ?: 0L
+        binding.liveText.visibility =
+            if (longTime < System.currentTimeMillis() && x.highlight == 0) View.VISIBLE else View.GONE
+        binding.timeBox.visibility = if (longTime <= System.currentTimeMillis()) View.GONE else View.VISIBLE
+        binding.timeText.text = SimpleDateFormat(
+            "hh:mm a"
+        ).format(Date(longTime))
+        binding.dateText.text = SimpleDateFormat(
+            "dd MMM"
+        ).format(Date(longTime))
+
+        binding.tournamentName.text = x.tournament_name
+
+        binding.card.setOnClickListener(
+            HighLightClickListener(
+                this,
+                x
+            )
+        )
+
+    }
+
+    class HighLightViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
+
+
+
+    }
+}

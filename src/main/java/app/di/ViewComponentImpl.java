@@ -1,0 +1,86 @@
+package app.di;
+
+import android.content.Context;
+
+import api.Api;
+
+import collect.FixedMap;
+import collect.FixedMapFactory;
+
+import com.jalrara.india.data.models.BaseUrlHolder;
+import com.jalrara.india.db.AppDataBase;
+import com.jalrara.india.ui.viewmodels.MainViewModel;
+
+import data.remote.coroutine.RemoteDataSource;
+import data.repository.DataRepository;
+import data.repository.MainRepository;
+
+import provide.ValueProvider;
+
+import rest.RestClient;
+
+public final class ViewComponentImpl extends ViewBaseComponent
+{
+	public final SingletonComponentImpl singletonImpl;
+	public MainViewModelProvider providerFactory;
+
+	public ViewComponentImpl(SingletonComponentImpl sl, ActivityRetainedComponentImpl rcl)
+	{
+		this.singletonImpl = sl;
+		// The provider gets both this component and its singleton; both refer to the same
+		// singleton instance.
+		this.providerFactory = new MainViewModelProvider<MainViewModel>(singletonImpl, this);
+	}
+	
+	@Override
+	public FixedMap getViewModelMap()
+	{
+		// The key is MainViewModel's fully qualified name and must match the key set in
+		// ActivityComponentImpl.
+		return FixedMapFactory.singleEntry("com.jalrara.india.ui.viewmodels.MainViewModel", providerFactory);
+	}
+
+	public static final class MainViewModelProvider<T> implements ValueProvider<T>
+	{
+		public final SingletonComponentImpl singletonImpl;
+		public final ViewComponentImpl viewComponentImpl;
+
+		public MainViewModelProvider(SingletonComponentImpl singletonImpl, ViewComponentImpl viewComponentImpl)
+		{
+			this.singletonImpl = singletonImpl;
+			this.viewComponentImpl = viewComponentImpl;
+		}
+		
+		@SuppressWarnings("unchecked")
+		@Override
+		public T get()
+		{
+			// Every call builds a new RemoteDataSource, MainRepository and MainViewModel.
+			SingletonComponentImpl lcl = this.viewComponentImpl.singletonImpl;
+			Api api = lcl.apiService.get();
+			AppDataBase database = lcl.appDatabase.get();
+			RestClient restClient = lcl.retrofit.get();
+			// Same provider as api above; the data source and repository each receive an Api from
+			// it.
+			Api remoteApi = lcl.apiService.get();
+			BaseUrlHolder holder = lcl.baseUrlHolder.get();
+			RemoteDataSource remoteDataSource = new RemoteDataSource(restClient, remoteApi, holder);
+			Context repositoryContext = lcl.applicationContextModule.context;
+			// A null context throws before the repository is built; the view-model context is
+			// checked again below.
+			if (repositoryContext == null)
+			{
+				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+			}
+			MainRepository mainRepository = new MainRepository(api, database, remoteDataSource, repositoryContext);
+			SingletonComponentImpl own = this.singletonImpl;
+			DataRepository repository = own.repository.get();
+			Context viewModelContext = own.applicationContextModule.context;
+			if (viewModelContext == null)
+			{
+				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+			}
+			return (T) new MainViewModel(mainRepository, repository, viewModelContext);
+		}
+	}
+}

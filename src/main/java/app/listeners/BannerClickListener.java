@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import com.jalrara.india.ui.activities.VideoPlayerActivity;
+
+/**
+ * Opens the stored banner URL.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+
+    public final VideoPlayerActivity activity;
+    public final SharedPreferences preferences;
+
+    public BannerClickListener(VideoPlayerActivity activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerActivity activity = this.activity;
+        te.Intrinsics.f(activity, "this$0");
+        SharedPreferences sharedPreferences = this.preferences;
+        te.Intrinsics.f(sharedPreferences, "$preference");
+        // A missing banner_url falls back to the empty default.
+        String string = sharedPreferences.getString("banner_url", "");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(string));
+        // No chooser is used. If no app can view the URI, startActivity throws
+        // ActivityNotFoundException.
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners
+
+import android.view.View
+import app.di.ApiResult2
+import com.jalrara.india.app.di.ResultStatus
+import com.jalrara.india.data.models.Channel
+import com.jalrara.india.ui.activities.VideoPlayerActivity
+import com.google.android.material.snackbar.Snackbar
+import com.jalrara.india.app.adapter.AdapterUtils
+
+/**
+ * The full channel list is filtered down to one category before it reaches the adapter.
+ */
+class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String): (ApiResult2) -> Unit {
+    override fun invoke(channel:ApiResult2) {
+        val binding = activity.binding
+        when (channel.status) {
+            ResultStatus.Success -> {
+                var data = channel.data as Channel?
+                data?.let {
+                    val allVideo = it.data
+                    if (allVideo != null) {
+                        // The empty view follows the whole list, not the filtered one, so a
+                        // category with no matches still hides it.
+                        binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
+                        activity.itemAdapter?.let { it1 ->
+                            val adapter = it1
+                            // category_id is compared as its string form, so categoryId must match
+                            // that text exactly.
+                            val newList = allVideo.filter { s -> s.category_id.toString() == categoryId }
+                            AdapterUtils.setItems(adapter.items, newList.toList())
+                            adapter.notifyDataChanged()
+                        }
+                        binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
+                    }
+                }
+                // The spinner is hidden even when data or its list is null.
+                binding.progressBar?.visibility = View.GONE
+            }
+
+            ResultStatus.Error -> {
+                channel.message?.let {
+                    // An indefinite snackbar stays until dismissed; none is shown when the error
+                    // has no message.
+                    val snackbar = Snackbar.h(
+                        binding.root,
+                        it,
+                        Snackbar.LENGTH_INDEFINITE
+                    )
+                    snackbar.i(NoOpClickListener())
+                    snackbar.j()
+                }
+                // The spinner is hidden on error whether or not a message was shown.
+                binding.progressBar?.visibility = View.GONE
+            }
+
+            ResultStatus.Loading -> {
+                binding.progressBar?.visibility = View.VISIBLE
+            }
+        }
+    }
+}

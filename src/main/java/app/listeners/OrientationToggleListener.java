@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalrara.india.ui.activities.VideoPlayerActivity;
+
+/**
+ * Flips between portrait and landscape on each click.
+ */
+public final class OrientationToggleListener implements View.OnClickListener {
+
+    public final VideoPlayerActivity activity;
+
+    public OrientationToggleListener(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerActivity activity = this.activity;
+        te.Intrinsics.f(activity, "this$0");
+        // 1 is Configuration.ORIENTATION_PORTRAIT. Portrait requests landscape (0), and any other
+        // value, including undefined, requests portrait (1).
+        if (activity.getResources().getConfiguration().orientation == 1) {
+            activity.setRequestedOrientation(0);
+        } else {
+            activity.setRequestedOrientation(1);
+        }
+    }
+}

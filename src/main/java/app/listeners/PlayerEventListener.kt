@@ -1,0 +1,185 @@
+package app.listeners
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.display.DisplayManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.jalrara.india.ui.activities.VideoPlayerActivity
+import com.jalrara.india.utils.TrackSelectionManager
+import com.jalrara.india.utils.TrackSelectionView
+import app.di.TrackSelectionListener
+import j5.t2_2
+import java.util.HashMap
+
+/**
+ * Player callbacks that read and write VideoPlayerActivity's shared state and flags, so their
+ * order relative to SeekBarListener matters.
+ */
+class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 {
+            @SuppressLint("SourceLockedOrientationActivity")
+            override fun H(state: Int) {
+                // -9223372036854775807 marks an unset duration
+                val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != -9223372036854775807L) VideoPlayerActivity.player?.currentPosition else 0L
+
+                when (state) {
+                    2 -> { // buffering
+                        activity.setLoadingVisible(isVisible = true)
+                    }
+                    3 -> { // ready
+                        // Throws if the shared player was cleared before this callback ran.
+                        val player = VideoPlayerActivity.player!!
+                        val tracks = player.F()
+
+                        // Build track selection parameters
+                        val trackSelectionParameters = i7.k_2.c_2.a_2(activity).j()
+                        val parametersBuilder = i7.k_2.c_2.a_2(trackSelectionParameters).apply {
+                            x = true
+                            J = false
+                        }
+                        val params = i7.k_2.c_2(parametersBuilder)
+
+                        val trackNameProvider = CursorMapper(activity)
+
+                        // Initialize track selection manager
+                        val trackSelectionManager = TrackSelectionManager().apply {
+                            trackSelectionListener = TrackSelectionListener(params, this, trackNameProvider)
+
+                            // Process each track type (audio, video, etc.)
+                            for (i in 0 until TrackSelectionManager.supportedTypes.size) {
+                                val trackType = TrackSelectionManager.supportedTypes[i]
+                                // Types with no matching groups are skipped, so selectedTracks and
+                                // selectedTypes hold only types present in this stream.
+                                val tracksForType = tracks.a.filter { it.b.c == trackType }
+
+                                if (tracksForType.isNotEmpty()) {
+                                    val trackGroupState = TrackSelectionManager.TrackGroupState()
+                                    trackGroupState.tracks = tracksForType
+                                    trackGroupState.isSelected = params.z.contains(trackType)
+                                    // The HashMap copy is independent of the map returned by
+                                    // TrackSelectionView.b.
+                                    trackGroupState.overrides = HashMap(
+                                            TrackSelectionView.b(tracksForType, params.y, true)
+                                    )
+                                    selectedTracks.put(trackType, trackGroupState)
+                                    selectedTypes.add(Integer.valueOf(trackType))
+                                }
+                            }
+                        }
+
+                        // Store the track selection state
+                        activity.appUtils = trackSelectionManager
+                        activity.seekPending = true
+
+                        // Handle playback state restoration
+                        if (activity.playbackStarted) {
+                            activity.playbackStarted = false
+                            // Assumes playbackState is always set whenever playbackStarted is
+                            // true.
+                            val currentState = activity.playbackState!!
+
+                            if (currentState.shouldRestore && activity.isRestored) {
+                                if (activity.displayManager == null) {
+                                    activity.displayManager = activity.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?
+                                }
+                                if (activity.displayListener == null) {
+                                    activity.displayListener = ActivityDisplayListener(activity)
+                                }
+                                // A null handler delivers display callbacks on this thread's
+                                // looper.
+                                activity.displayManager?.registerDisplayListener(activity.displayListener, null)
+                            }
+
+                            // Clean up display listener
+                            activity.displayManager?.unregisterDisplayListener(activity.displayListener)
+
+                            // Resume playback if needed
+                            if (activity.isRestored) {
+                                // Cleared before B(true), so ActivityDisplayListener, which tests
+                                // the same flag, will not repeat it.
+                                activity.isRestored = false
+                                VideoPlayerActivity.player?.B(true)
+                                activity.playerView?.d()
+                            }
+
+                            activity.setLoadingVisible(isVisible = false)
+
+                            // Restore track selection if needed
+                            val restoreState = activity.playbackState!!
+                            // Both saved indices must be set. A -1 in either leaves both
+                            // selections unchanged. Audio is applied with false, video with true.
+                            if (restoreState.audioTrackIndex != -1 && restoreState.videoTrackIndex != -1) {
+                                val audioState = activity.playbackState!!
+                                activity.updateTrackSelection(audioState.audioTrackIndex, false)
+                                val videoState = activity.playbackState!!
+                                activity.updateTrackSelection(videoState.videoTrackIndex, true)
+                            }
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Runs on every play/pause change. The screen stays on only while playing.
+             */
+            override fun o0(play: Boolean) {
+                // Update UI based on play/pause state
+                activity.playerView?.keepScreenOn = play
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                        activity.packageManager.hasSystemFeature(
+                                PackageManager.FEATURE_PICTURE_IN_PICTURE
+                        )
+                ) {
+                    // Only on API 26+ devices with picture-in-picture: PlayPauseUpdater runs one
+                    // second later on the main thread.
+                    Handler(Looper.getMainLooper()).postDelayed(
+                            PlayPauseUpdater(activity, play),
+                            1000
+                    )
+                }
+
+                // Timeouts are left alone while SeekBarListener has isInitialized set during a
+                // drag.
+                if (!activity.isInitialized) {
+                    if (play) {
+                        // The first play after pendingStart gets 1166 ms once. Later plays get
+                        // 3500 ms.
+                        if (activity.pendingStart) {
+                            activity.playerView?.setControllerShowTimeoutMs(
+                                    if (VideoPlayerActivity.controlsLocked) 1166 else 1166
+                            )
+                            activity.pendingStart = false
+                            VideoPlayerActivity.isInPip = true
+                        } else {
+                            activity.playerView?.setControllerShowTimeoutMs(
+                                    if (VideoPlayerActivity.controlsLocked) 3500 else 3500
+                            )
+                        }
+                    } else {
+                        // -1 keeps the controller visible for as long as playback is paused.
+                        activity.playerView?.setControllerShowTimeoutMs(-1)
+                    }
+                }
+
+                // Pausing always clears controlsLocked.
+                if (!play) {
+                    VideoPlayerActivity.controlsLocked = false
+                }
+
+                if (play) {
+                    // This only hides the loading indicator. Pausing leaves it as it was.
+                    activity.setLoadingVisible(isVisible = !play)
+                }
+            }
+
+            /**
+             * Any player error leads to B(true) on the shared player, if one exists.
+             */
+            override fun d0(error: j5.r_2) {
+                error.message
+                VideoPlayerActivity.player?.B(true)
+            }
+        }

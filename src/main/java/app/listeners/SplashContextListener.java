@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.jalrara.india.ui.activities.SplashActivity;
+
+/**
+ * Injects {@link SplashActivity} once, when its context becomes available.
+ */
+public final class SplashContextListener implements c.b_2 {
+
+    public final InjectableSplashActivity activity;
+
+    /**
+     * Holds the activity so the callback can inject it later.
+     */
+    public SplashContextListener(InjectableSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableSplashActivity activity = this.activity;
+        // The flag limits the call to once, even if this callback fires again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((SplashCallback) activity.c()).onSplashReady((SplashActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+/**
+ * Runnable that does nothing.
+ */
+public final class SplashNoOpRunnable implements Runnable {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.jalrara.india.ui.activities.VideoPlayerActivity;
+
+/**
+ * Injects {@link VideoPlayerActivity} once, when its context becomes available.
+ */
+public final class VideoPlayerContextListener implements c.b_2 {
+
+    public final InjectableVideoPlayerActivity activity;
+
+    /**
+     * Holds the activity so the callback can inject it later.
+     */
+    public VideoPlayerContextListener(InjectableVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableVideoPlayerActivity activity = this.activity;
+        // The flag limits injection to once, even if this callback fires again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((VideoPlayerInjector) activity.c()).inject((VideoPlayerActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalrara.india.ui.activities.MainActivity;
+import com.jalrara.india.ui.activities.VideoPlayerActivity;
+
+public final class VideoUrlDialogListener implements DialogInterface.OnClickListener {
+
+    public final EditText urlInput;
+    public final MainActivity activity;
+
+    public VideoUrlDialogListener(EditText urlInput, MainActivity activity) {
+        this.urlInput = urlInput;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EditText editText = this.urlInput;
+        te.Intrinsics.f(editText, "$edittext");
+        MainActivity activity = this.activity;
+        te.Intrinsics.f(activity, "this$0");
+        // The text goes into the "link" extra exactly as typed, so an empty field still opens the
+        // player.
+        String obj = editText.getText().toString();
+        activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", obj));
+        // The dialog closes after the player activity has been started.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.measurement;
+
+import java.util.concurrent.Callable;
+
+public final class QueryCallable implements Callable {
+    public final QueryExecutor executor;
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public QueryCallable(QueryExecutor queryExecutor, String first, String second, String third) {
+        this.executor = queryExecutor;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        QueryExecutor queryExecutor = this.executor;
+        // The readiness check must come before the database is fetched from the validator.
+        queryExecutor.validator.checkReady();
+        MeasurementDatabase measurementDatabase = queryExecutor.validator.database;
+        Validator.checkInitialized(measurementDatabase);
+        // The three strings are passed to query in the order they were captured.
+        return measurementDatabase.query(this.first, this.second, this.third);
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalrara.india.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import dao.BookmarkDao
+import dao.MainDao
+import dao.MatchDao
+import dao.TeamDao
+
+@Database(
+    entities = [Bookmark::class],
+    version = 1,
+    exportSchema = true
+)
+abstract class AppDataBase : RoomDatabase() {
+
+    abstract fun bookmarkDao() : BookmarkDao
+
+    abstract fun mainDao() : MainDao
+
+    abstract fun matchDao() : MatchDao
+
+    abstract fun teamDao() : TeamDao
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance : AppDataBase? = null
+
+        @JvmField
+        val lock = Any()
+
+        // Builds a new database instance; the cached instance is not consulted here.
+        fun getInstanceDatabase(context: Context): AppDataBase {
+            // Uses applicationContext so the database never keeps an Activity or Service context
+            // alive.
+            return Room.databaseBuilder(
+                context.applicationContext,
+                AppDataBase::class.java,
+                "app_db"
+            ).build()
+        }
+    }
+
+}

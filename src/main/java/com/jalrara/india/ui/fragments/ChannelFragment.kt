@@ -1,0 +1,74 @@
+package com.jalrara.india.ui.fragments
+
+import app.adapter.ChannelAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import com.jalrara.india.data.models.Data
+import com.jalrara.india.data.models.DataX
+import com.jalrara.india.ui.viewmodels.MainViewModel
+import databinding.FragmentChannelBinding
+import fragments.ChannelFragmentArgs
+import n4.ChannelFragmentBase
+import fragments.ChannelObserver
+import n4.ChannelRefreshListener
+import kotlinx.coroutines.launch
+import listeners.ChannelItemListener
+import app.di.AdSession
+
+class ChannelFragment : ChannelFragmentBase() {
+    val viewBinding by lazy { FragmentChannelBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<MainViewModel>()
+    private val args by navArgs<ChannelFragmentArgs>();
+    private var adapter: ChannelAdapter? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Adapter stays null when the fragment has no activity, and the recycler is then left
+        // without one.
+        adapter = activity?.let { ChannelAdapter(it) }?.also {
+            it.listener = object : ChannelItemListener<DataX> {
+                override fun onClick(item: DataX) {
+                    // Playback uses the clicked item's URL together with the channel id passed in
+                    // through the navigation arguments.
+                    AdSession(requireActivity()).play(item.url, args.channelId)
+                }
+
+                override fun onLoad(data: Data) {
+                }
+            }
+        }
+
+        // Channels are laid out three per row.
+        viewBinding.channelRecycler.layoutManager = GridLayoutManager(requireContext(), 3);
+        viewBinding.channelRecycler.adapter = adapter
+        viewBinding.swipeRefresh.setOnRefreshListener(ChannelRefreshListener(this))
+        // Loading starts before the activity check below, so it runs even when no observer gets
+        // attached.
+        lifecycleScope.launch { viewModel.loadChannels() }
+
+        // With no activity, the view is returned without observing channels, so loaded data is not
+        // shown.
+        val activity = activity ?: return viewBinding.root
+
+        viewModel.channels.observe(activity, Observer(ChannelObserver(this)))
+
+        return viewBinding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,51 @@
+package data.repository
+
+import app.di.ApiResult2
+import com.jalrara.india.data.models.Category
+import data.remote.coroutine.FetchCategoriesContinuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits three results in order: cached categories, an empty result, then the network result.
+ */
+internal class CategoryFetcher(
+    private val repository: MainRepository
+) {
+
+    suspend fun fetch(
+        emit: FlowCollector<ApiResult2<Category>>
+    ) {
+
+        // Status 1 is emitted even when no cached rows exist, with data left null.
+        val cacheCategory = repository.appDb
+            .mainDao
+            .getCategories()
+            ?.let {
+                Category(it, "Ok.......")
+            }
+        emit.emit(
+            ApiResult2(
+                status = 1,
+                data = cacheCategory
+            )
+        )
+        emit.emit(ApiResult2.empty())
+
+        val result = repository.fetchHelper.safeApiCall(
+            FetchCategoriesContinuation(repository.fetchHelper, null),
+            "Error fetching categories"
+        )
+        // The cache is replaced only on success with data; a failed call leaves old rows
+        // untouched.
+        if (result.status == 1) {
+            result.data?.let { data ->
+                repository.appDb.mainDao.deleteCategories(data.data)
+                repository.appDb.mainDao.insertCategories(data.data)
+            }
+        }
+        emit.emit(result)
+
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package data.repository
+
+import android.content.Context
+import android.util.Log
+import app.di.ApiResult2
+import com.jalrara.india.data.models.Channel
+import data.remote.coroutine.FetchChannelsContinuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits three results in order: cached channels for categoryId, an empty result, then the network
+ * result.
+ */
+internal class ChannelFetcher(
+    private val repository: MainRepository,
+    private val categoryId: String
+) {
+    suspend fun fetch(
+        emit: FlowCollector<ApiResult2<Channel>>
+    ) {
+        val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
+
+        // The literal defaults are used until a successful fetch has saved real values.
+        val ip = prefsGet?.getString("ip", "ip") ?: ""
+        val message = prefsGet?.getString("message", "message") ?: ""
+
+
+        val cacheChannel = repository.appDb
+            .matchDao
+            .getChannels(categoryId = categoryId)
+            ?.let {
+                Channel(it, message, ip)
+            }
+        emit.emit(
+            ApiResult2(
+                status = 1,
+                data = cacheChannel
+            )
+        )
+        emit.emit(ApiResult2.empty())
+
+        val result = repository.fetchHelper.safeApiCall(
+            FetchChannelsContinuation(repository.fetchHelper, null),
+            "Error fetching categories"
+        )
+        if (result.status == 1) {
+            result.data?.let { data ->
+                val filtered = data.data.filter { it.category_id.toString() == categoryId }
+
+                Log.i("123321","channel: data size: ${filtered.size} raw size: ${data.data.size}")
+
+
+
+                repository.appDb.matchDao.insertChannels(filtered)
+
+                Log.i("123321","channel: data is $filtered")
+
+
+
+                // No delete runs here, so cached rows absent from the response are not removed by
+                // this code.
+                repository.appDb.matchDao.updateChannels(filtered)
+
+
+                val prefsUpdate = repository.context.getSharedPreferences(
+                    "config",
+                    Context.MODE_PRIVATE
+                ).edit()
+                // Saved only after a successful fetch; apply writes asynchronously.
+                prefsUpdate?.putString("ip", data.ip)
+                prefsUpdate?.putString("message", data.message)
+                prefsUpdate?.apply()
+            }
+        }
+        // The full unfiltered response is emitted, not just the cached subset.
+        emit.emit(result)
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package data.repository
+
+import android.content.Context
+import app.di.ApiResult2
+import com.jalrara.india.data.models.highLight.Highlight
+import data.remote.coroutine.FetchHighlightContinuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits three results in order: cached highlights, an empty result, then the network result.
+ */
+internal class HighlightFetcher(
+    private val repository: MainRepository, ) {
+
+    suspend fun fetch(
+        emit: FlowCollector<ApiResult2<Highlight>>
+    ) {
+        val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
+
+        // The literal defaults are used until a successful fetch has saved real values.
+        val ip = prefsGet?.getString("ip", "ip") ?: ""
+        val message = prefsGet?.getString("message", "message") ?: ""
+
+        val cacheLive = repository.appDb
+            .teamDao
+            .getHighlights()
+            ?.let {
+                Highlight(it, message, ip)
+            }
+        emit.emit(
+            ApiResult2(
+                status = 1,
+                data = cacheLive
+            )
+        )
+        emit.emit(ApiResult2.empty())
+
+        val result = repository.fetchHelper.safeApiCall(
+            FetchHighlightContinuation(repository.fetchHelper, null),
+            "Error fetching live data"
+        )
+        if (result.status == 1) {
+
+            // The cache is rewritten only on success with data; a failed call keeps old rows.
+            result.data?.let { data ->
+                repository.appDb.teamDao.deleteHighlights(data.data)
+                repository.appDb.teamDao.insertHighlights(data.data)
+
+                val prefsUpdate = repository.context.getSharedPreferences(
+                    "config",
+                    Context.MODE_PRIVATE
+                ).edit()
+                // ip and message are overwritten on every successful fetch; apply writes
+                // asynchronously.
+                prefsUpdate?.putString("ip", data.ip)
+                prefsUpdate?.putString("message", data.message)
+                prefsUpdate?.apply()
+
+
+            }
+        }
+        emit.emit(result)
+
+    }
+}

@@ -1,0 +1,291 @@
+package media.audio;
+
+import l7.e0_2;
+
+@Deprecated
+public final class Ac3Util {
+    public static final int[] sampleRates = new int[]{48000, 44100, 32000};
+    public static final int[] halfSampleRates = new int[]{24000, 22050, 16000};
+    public static final int[] channelCountsByMode = new int[]{2, 1, 2, 3, 3, 4, 4, 5};
+    public static final int[] bitrates = new int[]{32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    public static final int[] audioBlocksPerSyncframe = new int[]{1, 2, 3, 6};
+    public static final int[] frameSizeWords44100 = new int[]{69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
+
+    public static final class SyncFrameInfo {
+        public final String mimeType;
+        public final int channelCount;
+        public final int sampleRate;
+        public final int frameSize;
+        public final int sampleCount;
+        public final int bitrate;
+
+        public SyncFrameInfo(String mimeType, int channelCount, int sampleRate, int frameSize, int sampleCount, int bitrate) {
+            this.mimeType = mimeType;
+            this.channelCount = channelCount;
+            this.sampleRate = sampleRate;
+            this.frameSize = frameSize;
+            this.sampleCount = sampleCount;
+            this.bitrate = bitrate;
+        }
+    }
+
+    public static int getFrameSize(int sampleRate, int bitrate) {
+        int frameSizeCode = bitrate / 2;
+        if (sampleRate >= 0 && sampleRate < sampleRates.length) {
+            if (bitrate >= 0 && frameSizeCode < 19) {
+                int sampleRateKhz = sampleRates[sampleRate];
+                if (sampleRateKhz == 44100) {
+                    return (bitrate % 2 + frameSizeWords44100[frameSizeCode]) * 2;
+                } else {
+                    bitrate = bitrates[frameSizeCode];
+                    sampleRate = sampleRateKhz == 32000 ? bitrate * 6 : bitrate * 4;
+                    return sampleRate;
+                }
+            } else {
+                return -1;
+            }
+        } else {
+            return -1;
+        }
+    }
+
+    public static SyncFrameInfo parseSyncFrame(e0_2 data) {
+        int syncFrameStart = data.e();
+        data.n(40);
+        boolean isEac3Syncframe = data.g(5) > 10;
+        data.l(syncFrameStart);
+        String mimeType;
+        int channelCount;
+        int sampleRate;
+        int frameSize;
+        int sampleCount;
+        int bitrate;
+        if (isEac3Syncframe) {
+            int streamType = -1;
+            data.n(16);
+            int strmtyp = data.g(2);
+            if (strmtyp != 0) {
+                if (strmtyp != 1) {
+                    if (strmtyp == 2) {
+                        streamType = 2;
+                    }
+                } else {
+                    streamType = 1;
+                }
+            } else {
+                streamType = 0;
+            }
+
+            data.n(3);
+            frameSize = (data.g(11) + 1) * 2;
+            int sampleRateCode = data.g(2);
+            int audioBlocks;
+            int numblkscod;
+            if (sampleRateCode == 3) {
+                sampleRate = halfSampleRates[data.g(2)];
+                audioBlocks = 6;
+                numblkscod = 3;
+            } else {
+                numblkscod = data.g(2);
+                audioBlocks = audioBlocksPerSyncframe[numblkscod];
+                sampleRate = sampleRates[sampleRateCode];
+            }
+
+            sampleCount = audioBlocks * 256;
+            bitrate = frameSize * sampleRate / (audioBlocks * 32);
+            int acmod = data.g(3);
+            boolean lfeon = data.f();
+            channelCount = channelCountsByMode[acmod] + (lfeon ? 1 : 0);
+            data.n(10);
+            if (data.f()) {
+                data.n(8);
+            }
+
+            if (acmod == 0) {
+                data.n(5);
+                if (data.f()) {
+                    data.n(8);
+                }
+            }
+
+            if (streamType == 1 && data.f()) {
+                data.n(16);
+            }
+
+            if (data.f()) {
+                if (acmod > 2) {
+                    data.n(2);
+                }
+
+                if ((acmod & 1) != 0 && acmod > 2) {
+                    data.n(6);
+                }
+
+                if ((acmod & 4) != 0) {
+                    data.n(6);
+                }
+
+                if (lfeon && data.f()) {
+                    data.n(5);
+                }
+
+                if (streamType == 0) {
+                    if (data.f()) {
+                        data.n(6);
+                    }
+
+                    if (acmod == 0 && data.f()) {
+                        data.n(6);
+                    }
+
+                    if (data.f()) {
+                        data.n(6);
+                    }
+
+                    int mixdef = data.g(2);
+                    if (mixdef == 1) {
+                        data.n(5);
+                    } else if (mixdef == 2) {
+                        data.n(12);
+                    } else if (mixdef == 3) {
+                        int mixdefLength = data.g(5);
+                        if (data.f()) {
+                            data.n(5);
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                data.n(4);
+                            }
+
+                            if (data.f()) {
+                                if (data.f()) {
+                                    data.n(4);
+                                }
+
+                                if (data.f()) {
+                                    data.n(4);
+                                }
+                            }
+                        }
+
+                        if (data.f()) {
+                            data.n(5);
+                            if (data.f()) {
+                                data.n(7);
+                                if (data.f()) {
+                                    data.n(8);
+                                }
+                            }
+                        }
+
+                        data.n((mixdefLength + 2) * 8);
+                        data.c();
+                    }
+
+                    if (acmod < 2) {
+                        if (data.f()) {
+                            data.n(14);
+                        }
+
+                        if (acmod == 0 && data.f()) {
+                            data.n(14);
+                        }
+                    }
+
+                    if (data.f()) {
+                        if (numblkscod == 0) {
+                            data.n(5);
+                        } else {
+                            for (int block = 0; block < audioBlocks; block++) {
+                                if (data.f()) {
+                                    data.n(5);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (data.f()) {
+                data.n(5);
+                if (acmod == 2) {
+                    data.n(4);
+                }
+
+                if (acmod >= 6) {
+                    data.n(2);
+                }
+
+                if (data.f()) {
+                    data.n(8);
+                }
+
+                if (acmod == 0 && data.f()) {
+                    data.n(8);
+                }
+
+                if (sampleRateCode < 3) {
+                    data.m();
+                }
+            }
+
+            if (streamType == 0 && numblkscod != 3) {
+                data.m();
+            }
+
+            if (streamType == 2 && (numblkscod == 3 || data.f())) {
+                data.n(6);
+            }
+
+            mimeType = data.f() && data.g(6) == 1 && data.g(8) == 1 ? "audio/eac3-joc" : "audio/eac3";
+        } else {
+            data.n(32);
+            int sampleRateCode = data.g(2);
+            mimeType = sampleRateCode == 3 ? null : "audio/ac3";
+            int frameSizeCode = data.g(6);
+            bitrate = bitrates[frameSizeCode / 2] * 1000;
+            frameSize = getFrameSize(sampleRateCode, frameSizeCode);
+            data.n(8);
+            int acmod = data.g(3);
+            if ((acmod & 1) != 0 && acmod != 1) {
+                data.n(2);
+            }
+
+            if ((acmod & 4) != 0) {
+                data.n(2);
+            }
+
+            if (acmod == 2) {
+                data.n(2);
+            }
+
+            sampleRate = sampleRateCode < 3 ? sampleRates[sampleRateCode] : -1;
+            boolean lfeon = data.f();
+            channelCount = channelCountsByMode[acmod] + (lfeon ? 1 : 0);
+            sampleCount = 1536;
+        }
+        return new SyncFrameInfo(mimeType, channelCount, sampleRate, frameSize, sampleCount, bitrate);
+    }
+}

@@ -1,0 +1,85 @@
+package n4;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import b4.CategoryAdapter;
+
+import com.jalrara.india.data.models.Category;
+import com.jalrara.india.data.models.Data;
+import com.jalrara.india.ui.fragments.CategoryFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import j4.AdapterUtils;
+
+import java.util.List;
+
+import r.ResultStatus;
+
+import app.di.ApiResult2;
+
+/**
+ * Maps each result onto the category screen. Status 0 fills the list, 1 shows the message, 2 shows
+ * the progress bar, and any other code changes nothing.
+ */
+public final class CategoryObserver implements Observer {
+
+    public final CategoryFragment fragment;
+
+    public CategoryObserver(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        ApiResult2 result = (ApiResult2) value;
+        int requestCode = CategoryFragment.REQUEST_CODE;
+        int status = ResultStatus.statusCode(result.status);
+        CategoryFragment categoryFragment = this.fragment;
+        if (status != 0) {
+            if (status != 1) {
+                if (status == 2) {
+                    View progressBar = categoryFragment.getBinding().progressBar;
+                    progressBar.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            String message = result.message;
+            if (message != null) {
+                // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
+                // replaced.
+                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, -2);
+                snackbar.i(new CategoryClickListener());
+                snackbar.show();
+            }
+            View progressBar = categoryFragment.getBinding().progressBar;
+            progressBar.setVisibility(8);
+            return;
+        }
+        // Null data or a null list still falls through and hides the progress bar.
+        Category category = (Category) result.data;
+        if (category != null) {
+            List<Data> data = category.getData();
+            if (data != null) {
+                View emptyWarningBefore = categoryFragment.getBinding().emptyWarning;
+                // The empty warning is visible only for an empty list. It is set the same way
+                // again after the adapter update.
+                emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                CategoryAdapter categoryAdapter = categoryFragment.adapter;
+                // With no adapter yet, the list is skipped but the warning is still set.
+                if (categoryAdapter != null) {
+                    List newItems = ie.l_2.B(data);
+                    List currentItems = categoryAdapter.items;
+                    AdapterUtils.replaceItems(currentItems, newItems);
+                    categoryAdapter.notifyDataSetChanged();
+                }
+                View emptyWarningAfter = categoryFragment.getBinding().emptyWarning;
+                emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+            }
+        }
+        View progressBar = categoryFragment.getBinding().progressBar;
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,10 @@
+package n4;
+
+import com.jalrara.india.ui.fragments.HighlightFragment;
+
+/**
+ * HighlightFragmentBase casts the result of c() to this type before injecting.
+ */
+public interface HighlightFragmentInjector {
+    public abstract void injectHighlightFragment(HighlightFragment highlightFragment);
+}

@@ -1,0 +1,83 @@
+package n4;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.jalrara.india.data.models.highLight.HighLightModel;
+import com.jalrara.india.data.models.highLight.Highlight;
+import com.jalrara.india.ui.fragments.HighlightFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import j4.AdapterUtils;
+
+import java.util.List;
+
+import app.adapter.HighLightAdapter;
+
+import r.ResultStatus;
+
+import app.di.ApiResult2;
+
+/**
+ * Maps each result onto the highlight screen. Status 0 fills the list, 1 shows the message, 2
+ * shows the progress bar, and other codes are ignored.
+ */
+public final class HighlightObserver implements Observer {
+    public final HighlightFragment fragment;
+
+    public HighlightObserver(HighlightFragment highlightFragment) {
+        this.fragment = highlightFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        ApiResult2 result = (ApiResult2) value;
+        int defaultIndex = HighlightFragment.DEFAULT_INDEX;
+        HighlightFragment highlightFragment = this.fragment;
+        int status = ResultStatus.statusCode(result.status);
+        if (status == 0) {
+            // Null data or a null list still reaches the progress-bar hide below.
+            Highlight highlight = (Highlight) result.data;
+            if (highlight != null) {
+                List<HighLightModel> data = highlight.getData();
+                if (data != null) {
+                    View emptyWarningBefore = highlightFragment.getViewBinding().emptyWarning;
+                    // The warning is visible only for an empty list. It is set the same way after
+                    // the adapter update.
+                    emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                    HighLightAdapter highLightAdapter = highlightFragment.adapter;
+                    // Without an adapter the items are not replaced, but the warning is still set.
+                    if (highLightAdapter != null) {
+                        List newItems = ie.l_2.B(data);
+                        List currentItems = highLightAdapter.items;
+                        AdapterUtils.replaceItems(currentItems, newItems);
+                        highLightAdapter.notifyDataSetChanged();
+                    }
+                    View emptyWarningAfter = highlightFragment.getViewBinding().emptyWarning;
+                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+                }
+            }
+            View progressBar = highlightFragment.getViewBinding().progressBar;
+            progressBar.setVisibility(8);
+            return;
+        }
+        if (status != 1) {
+            if (status == 2) {
+                View progressBar = highlightFragment.getViewBinding().progressBar;
+                progressBar.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        String message = result.message;
+        if (message != null) {
+            // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
+            Snackbar snackbar = Snackbar.make(highlightFragment.getViewBinding().swipeRefreshLayout, message, -2);
+            snackbar.i(new HighlightClickListener());
+            snackbar.show();
+        }
+        View progressBar = highlightFragment.getViewBinding().progressBar;
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package n4;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalrara.india.ui.fragments.HighlightFragment;
+
+/**
+ * Clears the swipe spinner and reloads the highlights.
+ */
+public final class HighlightRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final HighlightFragment fragment;
+
+    public HighlightRefreshListener(HighlightFragment highlightFragment) {
+        this.fragment = highlightFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        int defaultIndex = HighlightFragment.DEFAULT_INDEX;
+        HighlightFragment highlightFragment = this.fragment;
+        // Cleared at once; HighlightObserver drives the progress bar while data loads.
+        highlightFragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
+        highlightFragment.loadBaseUrl();
+    }
+}

@@ -1,0 +1,111 @@
+package n4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalrara.india.ui.fragments.LiveFragment;
+import com.google.android.gms.internal.cast.n2_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt setup for LiveFragment. Injection casts this, so the subclass must be a LiveFragment.
+ */
+public abstract class LiveFragmentBase extends Fragment implements ce.b_2 {
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean isHiltContext;
+
+   public LiveFragmentBase() {
+   }
+
+   public LiveFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      boolean sameActivity;
+      // Reattaching to a different activity fails this check. The first attach, with no wrapper
+      // yet, always passes.
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+         sameActivity = true;
+      } else {
+         sameActivity = false;
+      }
+
+      n2_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper is built before injection, so getContext returns it during injection.
+      this.initContextWrapper();
+      // Both onAttach overloads may run for one attach; the flag limits injection to once per
+      // instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((LiveFragmentInjector) this.c()).injectLiveFragment((LiveFragment) this);
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((LiveFragmentInjector) this.c()).injectLiveFragment((LiveFragment) this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated here get a context wrapper bound to this fragment.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   public final void initContextWrapper() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.isHiltContext = xd.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object c() {
+      // Double-checked locking on the volatile field creates the manager once across threads.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return zd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only when there is no host context and the flag is false; otherwise the wrapper.
+      if (super.getContext() == null && !this.isHiltContext) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+}

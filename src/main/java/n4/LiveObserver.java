@@ -1,0 +1,83 @@
+package n4;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.jalrara.india.data.models.live.Data;
+import com.jalrara.india.data.models.live.Live;
+import com.jalrara.india.ui.fragments.LiveFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import j4.AdapterUtils;
+
+import java.util.List;
+
+import app.adapter.LiveAdapter;
+
+import r.ResultStatus;
+
+import app.di.ApiResult2;
+
+/**
+ * Maps each result onto the live screen. Status 0 fills the list, 1 shows the message, 2 shows the
+ * progress bar, and other codes are ignored.
+ */
+public final class LiveObserver implements Observer {
+    public final LiveFragment fragment;
+
+    public LiveObserver(LiveFragment liveFragment) {
+        this.fragment = liveFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        ApiResult2 result = (ApiResult2) value;
+        int defaultIndex = LiveFragment.DEFAULT_INDEX;
+        LiveFragment liveFragment = this.fragment;
+        int status = ResultStatus.statusCode(result.status);
+        if (status == 0) {
+            // Null data or a null list still hides the progress bar below.
+            Live live = (Live) result.data;
+            if (live != null) {
+                List<Data> data = live.getData();
+                if (data != null) {
+                    View emptyWarningBefore = liveFragment.getViewBinding().emptyWarning;
+                    // The warning is visible only for an empty list. It is set the same way after
+                    // the adapter update.
+                    emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                    LiveAdapter liveAdapter = liveFragment.adapter;
+                    // Without an adapter the items stay as they are, but the warning is still set.
+                    if (liveAdapter != null) {
+                        List newItems = ie.l_2.B(data);
+                        List currentItems = liveAdapter.items;
+                        AdapterUtils.replaceItems(currentItems, newItems);
+                        liveAdapter.notifyDataSetChanged();
+                    }
+                    View emptyWarningAfter = liveFragment.getViewBinding().emptyWarning;
+                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+                }
+            }
+            View progressBar = liveFragment.getViewBinding().progressBar;
+            progressBar.setVisibility(8);
+            return;
+        }
+        if (status != 1) {
+            if (status == 2) {
+                View progressBar = liveFragment.getViewBinding().progressBar;
+                progressBar.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        String message = result.message;
+        if (message != null) {
+            // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
+            Snackbar snackbar = Snackbar.make(liveFragment.getViewBinding().swipeRefreshLayout, message, -2);
+            snackbar.i(new LiveClickListener());
+            snackbar.show();
+        }
+        View progressBar = liveFragment.getViewBinding().progressBar;
+        progressBar.setVisibility(8);
+    }
+}
