@@ -15,8 +15,6 @@ import j4.AdapterUtils;
 
 import java.util.List;
 
-import r.ResultStatus;
-
 import app.di.ApiResult2;
 
 /**
@@ -35,7 +33,7 @@ public final class CategoryObserver implements Observer {
     public final void onChanged(Object value) {
         ApiResult2 result = (ApiResult2) value;
         int requestCode = CategoryFragment.REQUEST_CODE;
-        int status = ResultStatus.statusCode(result.status);
+        int status = result.status.ordinal();
         CategoryFragment categoryFragment = this.fragment;
         if (status != 0) {
             if (status != 1) {

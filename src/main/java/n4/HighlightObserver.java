@@ -15,8 +15,6 @@ import java.util.List;
 
 import app.adapter.HighLightAdapter;
 
-import r.ResultStatus;
-
 import app.di.ApiResult2;
 
 /**
@@ -35,7 +33,7 @@ public final class HighlightObserver implements Observer {
         ApiResult2 result = (ApiResult2) value;
         int defaultIndex = HighlightFragment.DEFAULT_INDEX;
         HighlightFragment highlightFragment = this.fragment;
-        int status = ResultStatus.statusCode(result.status);
+        int status = result.status.ordinal();
         if (status == 0) {
             // Null data or a null list still reaches the progress-bar hide below.
             Highlight highlight = (Highlight) result.data;

@@ -15,8 +15,6 @@ import java.util.List;
 
 import app.adapter.LiveAdapter;
 
-import r.ResultStatus;
-
 import app.di.ApiResult2;
 
 /**
@@ -35,7 +33,7 @@ public final class LiveObserver implements Observer {
         ApiResult2 result = (ApiResult2) value;
         int defaultIndex = LiveFragment.DEFAULT_INDEX;
         LiveFragment liveFragment = this.fragment;
-        int status = ResultStatus.statusCode(result.status);
+        int status = result.status.ordinal();
         if (status == 0) {
             // Null data or a null list still hides the progress bar below.
             Live live = (Live) result.data;

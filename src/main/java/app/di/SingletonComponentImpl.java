@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import api.Api;
+import com.jalrara.india.data.api.ApiService;
 
 import app.jsonconverter.JsonConverterFactory;
 
@@ -16,48 +16,23 @@ import com.jalrara.india.db.AppDataBase;
 
 import data.repository.DataRepository;
 
-import exclusion.FieldExcluder;
+import com.google.gson.Gson;
 
-import http.HttpClient;
-import http.Url;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import json.JsonMapper;
-import json.LongPolicy;
-import json.NamingPolicy;
-import json.NumberPolicy;
-
-import logging.RequestLogger;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import modules.AppModule;
 
 import provide.ValueProvider;
 
-import rest.DefaultConverters;
-import rest.ExecutorAdapterFactory;
-import rest.FutureAdapterFactory;
-import rest.OptionalConverters;
-import rest.ProxyHandler;
-import rest.RestClient;
-import rest.ResultAdapter;
-import rest.RuntimePlatform;
+import retrofit2.Retrofit;
 
 import scoping.CachingProvider;
-
-import sqltypes.SqlSupport;
 
 public final class SingletonComponentImpl extends ServiceBaseComponent
 {
@@ -65,10 +40,10 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 	public final SingletonComponentImpl self = this;
 
 	public ValueProvider<BaseUrlHolder> baseUrlHolder;
-	public ValueProvider<RequestLogger> loggingInterceptor;
-	public ValueProvider<HttpClient> okHttpClient;
-	public ValueProvider<RestClient> retrofit;
-	public ValueProvider<Api> apiService;
+	public ValueProvider<HttpLoggingInterceptor> loggingInterceptor;
+	public ValueProvider<OkHttpClient> okHttpClient;
+	public ValueProvider<Retrofit> retrofit;
+	public ValueProvider<ApiService> apiService;
 	public ValueProvider<AppDataBase> appDatabase;
 	public ValueProvider<DataRepository> repository;
 
@@ -78,10 +53,10 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 		// All seven fields must be assigned before any get(): providers look each other up through
 		// these fields at call time, so assignment order here is free.
 		this.baseUrlHolder = CachingProvider.wrap(new SwitchingProvider<BaseUrlHolder>(this, 0));
-		this.loggingInterceptor = CachingProvider.wrap(new SwitchingProvider<RequestLogger>(this, 4));
-		this.okHttpClient = CachingProvider.wrap(new SwitchingProvider<HttpClient>(this, 3));
-		this.retrofit = CachingProvider.wrap(new SwitchingProvider<RestClient>(this, 2));
-		this.apiService = CachingProvider.wrap(new SwitchingProvider<Api>(this, 1));
+		this.loggingInterceptor = CachingProvider.wrap(new SwitchingProvider<HttpLoggingInterceptor>(this, 4));
+		this.okHttpClient = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(this, 3));
+		this.retrofit = CachingProvider.wrap(new SwitchingProvider<Retrofit>(this, 2));
+		this.apiService = CachingProvider.wrap(new SwitchingProvider<ApiService>(this, 1));
 		this.appDatabase = CachingProvider.wrap(new SwitchingProvider<AppDataBase>(this, 5));
 		this.repository = CachingProvider.wrap(new SwitchingProvider<DataRepository>(this, 6));
 	}
@@ -105,7 +80,7 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 	}
 
 	/**
-	 * One binding per id: 0 BaseUrlHolder, 1 Api, 2 RestClient, 3 HttpClient, 4 RequestLogger, 5
+	 * One binding per id: 0 BaseUrlHolder, 1 ApiService, 2 Retrofit, 3 OkHttpClient, 4 HttpLoggingInterceptor, 5
 	 * AppDataBase, 6 DataRepository.
 	 */
 	public static final class SwitchingProvider<T> implements ValueProvider<T>
@@ -133,69 +108,23 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 					// empty.
 					return (T) new BaseUrlHolder("https://backend.example/tv/public/");
 				}
-				case 1: // Api
+				case 1: // ApiService
 				{
-					// Api pulls RestClient, which in turn pulls HttpClient and BaseUrlHolder.
-					RestClient restClient = singletonImpl.retrofit.get();
+					// ApiService pulls Retrofit, which in turn pulls OkHttpClient and BaseUrlHolder.
+					Retrofit restClient = singletonImpl.retrofit.get();
 					ExecutorService executor = AppModule.EXECUTOR;
-					if (!Api.class.isInterface())
-					{
-						throw new IllegalArgumentException("API declarations must be interfaces.");
-					}
-					ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-					deque.add(Api.class);
-					// Breadth-first walk over Api and all its superinterfaces; any generic one is
-					// rejected, naming Api when the offender is a parent.
-					while (!deque.isEmpty())
-					{
-						Class<?> candidate = deque.removeFirst();
-						if (candidate.getTypeParameters().length != 0)
-						{
-							StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-							builder.append(candidate.getName());
-							if (candidate != Api.class)
-							{
-								builder.append(" which is an interface of ");
-								builder.append(Api.class.getName());
-							}
-							String message = builder.toString();
-							throw new IllegalArgumentException(message);
-						}
-						Collections.addAll(deque, candidate.getInterfaces());
-					}
-					// With eager validation every declared method is parsed now, so a bad
-					// declaration fails at creation; static methods, and default ones where
-					// supported, are skipped.
-					if (restClient.eagerValidation)
-					{
-						RuntimePlatform platform = RuntimePlatform.CURRENT;
-						for (Method method : Api.class.getDeclaredMethods())
-						{
-							if (!(platform.supportsDefaults && method.isDefault())
-									&& !Modifier.isStatic(method.getModifiers()))
-							{
-								restClient.loadMethod(method);
-							}
-						}
-					}
-					Object api = Proxy.newProxyInstance(Api.class.getClassLoader(), new Class[]{Api.class},
-							new ProxyHandler(restClient));
-					return (T) api;
+					// Retrofit rejects a non-interface or generic declaration here.
+					return (T) restClient.create(ApiService.class);
 				}
-				case 2: // RestClient
+				case 2: // Retrofit
 				{
-					HttpClient client = singletonImpl.okHttpClient.get();
+					OkHttpClient client = singletonImpl.okHttpClient.get();
 					BaseUrlHolder holder = singletonImpl.baseUrlHolder.get();
 					ExecutorService executor = AppModule.EXECUTOR;
-					RuntimePlatform platform = RuntimePlatform.CURRENT;
-					ArrayList converterFactories = new ArrayList<>();
-					ArrayList adapterFactories = new ArrayList<>();
 					String baseUrl = holder.baseUrl;
 					Objects.requireNonNull(baseUrl, "baseUrl == null");
-					Url.Builder urlBuilder = new Url.Builder();
-					urlBuilder.parse(null, baseUrl);
-					Url url = urlBuilder.build();
-					List<String> segments = url.pathSegments;
+					HttpUrl url = HttpUrl.get(baseUrl);
+					List<String> segments = url.pathSegments();
 					// A trailing slash leaves an empty last segment: ".../tv/public/" passes,
 					// ".../tv/public" throws.
 					if (!"".equals(segments.get(segments.size() - 1)))
@@ -203,74 +132,25 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 						String message = "baseUrl must end in /: " + url;
 						throw new IllegalArgumentException(message);
 					}
-					FieldExcluder excluder = FieldExcluder.DEFAULT;
-					LongPolicy longPolicy = LongPolicy.DEFAULT;
-					NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
-					HashMap typeAdapters = new HashMap<>();
-					ArrayList factories = new ArrayList<>();
-					ArrayList hierarchyFactories = new ArrayList<>();
-					NumberPolicy objectPolicy = NumberPolicy.DOUBLE;
-					NumberPolicy numberPolicy = NumberPolicy.LAZILY_PARSED_NUMBER;
-					LinkedList filters = new LinkedList<>();
-					// Both lists are empty here, so capacity is 0 + 0 + 3 = 3 and allFactories
-					// ends up empty.
-					int size = factories.size();
-					int capacity = hierarchyFactories.size() + size + 3;
-					ArrayList allFactories = new ArrayList<>(capacity);
-					allFactories.addAll(factories);
-					// Order matters: plain factories reversed first, then hierarchy factories
-					// reversed.
-					Collections.reverse(allFactories);
-					ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-					Collections.reverse(reversedHierarchy);
-					allFactories.addAll(reversedHierarchy);
-					boolean sqlSupported = SqlSupport.SUPPORTED;
-					// The mapper receives copies, so later changes to these locals do not reach
-					// it.
-					HashMap typeAdaptersCopy = new HashMap<>(typeAdapters);
-					ArrayList factoriesCopy = new ArrayList<>(factories);
-					ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
-					ArrayList filtersCopy = new ArrayList<>(filters);
-					JsonMapper mapper = new JsonMapper(excluder, namingPolicy, typeAdaptersCopy, true, true, true,
-							longPolicy, factoriesCopy, hierarchyCopy, allFactories, objectPolicy, numberPolicy,
-							filtersCopy);
-					converterFactories.add(new JsonConverterFactory(mapper));
-					Executor callbackExecutor = platform.callbackExecutor();
-					ArrayList adapters = new ArrayList<>(adapterFactories);
-					ExecutorAdapterFactory executorFactory = new ExecutorAdapterFactory(callbackExecutor);
-					int defaultsSupported = platform.supportsDefaults ? 1 : 0;
-					// Adapter order: caller adapters, then the future adapter when defaults are
-					// supported, then the executor adapter.
-					adapters.addAll(defaultsSupported != 0
-							? Arrays.asList(new ResultAdapter.Factory[]{FutureAdapterFactory.INSTANCE, executorFactory})
-							: Collections.singletonList(executorFactory));
-					// DefaultConverters, JSON, then Optional if supported: capacity 3 with
-					// default-method support, 2 without.
-					int converterCapacity = converterFactories.size() + 1 + defaultsSupported;
-					ArrayList converters = new ArrayList<>(converterCapacity);
-					converters.add(new DefaultConverters());
-					converters.addAll(converterFactories);
-					converters.addAll(defaultsSupported != 0
-							? Collections.singletonList(OptionalConverters.INSTANCE)
-							: Collections.emptyList());
-					List converterList = Collections.unmodifiableList(converters);
-					List adapterList = Collections.unmodifiableList(adapters);
-					return (T) new RestClient(client, url, converterList, adapterList, callbackExecutor);
+					Gson mapper = new Gson();
+					return (T) new Retrofit.Builder()
+							.baseUrl(url)
+							.client(client)
+							.addConverterFactory(new JsonConverterFactory(mapper))
+							.build();
 				}
-				case 3: // HttpClient
+				case 3: // OkHttpClient
 				{
-					RequestLogger logger = singletonImpl.loggingInterceptor.get();
+					HttpLoggingInterceptor logger = singletonImpl.loggingInterceptor.get();
 					ExecutorService executor = AppModule.EXECUTOR;
-					HttpClient.Builder clientBuilder = new HttpClient.Builder();
 					// Registers the logger as an interceptor before the client is built.
-					clientBuilder.interceptors.add(logger);
-					return (T) new HttpClient(clientBuilder);
+					return (T) new OkHttpClient.Builder().addInterceptor(logger).build();
 				}
-				case 4: // RequestLogger
+				case 4: // HttpLoggingInterceptor
 				{
 					ExecutorService executor = AppModule.EXECUTOR;
-					RequestLogger logger = new RequestLogger(0);
-					logger.level = 4;
+					HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+					logger.setLevel(HttpLoggingInterceptor.Level.BODY);
 					return (T) logger;
 				}
 				case 5: // AppDataBase

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import api.Api;
+import com.jalrara.india.data.api.ApiService;
 
 import collect.FixedMap;
 import collect.FixedMapFactory;
@@ -17,7 +17,7 @@ import data.repository.MainRepository;
 
 import provide.ValueProvider;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 public final class ViewComponentImpl extends ViewBaseComponent
 {
@@ -57,12 +57,12 @@ public final class ViewComponentImpl extends ViewBaseComponent
 		{
 			// Every call builds a new RemoteDataSource, MainRepository and MainViewModel.
 			SingletonComponentImpl lcl = this.viewComponentImpl.singletonImpl;
-			Api api = lcl.apiService.get();
+			ApiService api = lcl.apiService.get();
 			AppDataBase database = lcl.appDatabase.get();
-			RestClient restClient = lcl.retrofit.get();
-			// Same provider as api above; the data source and repository each receive an Api from
+			Retrofit restClient = lcl.retrofit.get();
+			// Same provider as api above; the data source and repository each receive an ApiService from
 			// it.
-			Api remoteApi = lcl.apiService.get();
+			ApiService remoteApi = lcl.apiService.get();
 			BaseUrlHolder holder = lcl.baseUrlHolder.get();
 			RemoteDataSource remoteDataSource = new RemoteDataSource(restClient, remoteApi, holder);
 			Context repositoryContext = lcl.applicationContextModule.context;

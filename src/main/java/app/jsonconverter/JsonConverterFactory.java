@@ -1,36 +1,39 @@
 package app.jsonconverter;
 
-import bg.i_2;
-import bg.k0_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import kf.d0_2;
-
-import xb.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Adapters are resolved for the full Type, keeping generic parameters, and both directions share
  * one serializer's settings.
  */
-public final class JsonConverterFactory extends i_2.a_2 {
+public final class JsonConverterFactory extends Converter.Factory {
 
-    public final xb.i_2 gson;
+    public final Gson gson;
 
-    public JsonConverterFactory(xb.i_2 gson) {
+    public JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public final i_2 a(Type type) {
-        z<?> adapter = gson.b(new ec.a_2<>(type));
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public final i_2<d0_2, ?> b(Type type, Annotation[] annotations, k0_2 retrofit) {
-        z<?> adapter = gson.b(new ec.a_2<>(type));
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }
 

@@ -1,56 +1,45 @@
 package app.jsonconverter;
 
-import bg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import kf.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.ByteString;
+import retrofit2.Converter;
 
-import xb.z;
-
-import yf.d_2;
-import yf.e;
-import yf.h_2;
-
-public final class JsonRequestBodyConverter<T> implements i_2 {
-    public static final v_2 JSON_MEDIA_TYPE = lf.c_2.a("application/json; charset=UTF-8");
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final xb.i_2 gson;
-    public final z<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public JsonRequestBodyConverter(xb.i_2 gson, z<T> adapter) {
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object a(Object value) throws IOException {
-        d_2 buffer = new d_2();
+    public final RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
 
-        Writer writer = new OutputStreamWriter(new e(buffer), UTF_8);
-        // When h is set, this prefix is written ahead of the JSON, so it must come before the JSON
-        // writer emits anything.
-        if (gson.h) {
-            writer.write(")]}'\n");
-        }
-        // Configure the JSON writer from the serializer's settings
-        fc.b_2 jsonWriter = new fc.b_2(writer);
-        if (gson.j) {
-            jsonWriter.d = "  ";
-            jsonWriter.e = ": ";
-        }
-        jsonWriter.g = gson.i;
-        jsonWriter.f = gson.k;
-        jsonWriter.i = gson.g;
-        adapter.b(jsonWriter, (T) value);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        // The JSON writer takes the serializer's settings (prefix, indent, lenience, HTML escaping,
+        // nulls).
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Close before taking the content: the stream writer holds encoded bytes until flushed, so
         // reading earlier can cut off the tail.
         jsonWriter.close();
-        h_2 content = buffer.W();
-        return new lf.e(JSON_MEDIA_TYPE, content);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(JSON_MEDIA_TYPE, content);
     }
 }

@@ -1,43 +1,36 @@
 package app.jsonconverter;
 
-import bg.i_2;
-
-import com.google.android.gms.internal.cast.l2_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import kf.d0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-import xb.n;
-import xb.z;
+public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-public final class JsonResponseBodyConverter<T> implements i_2 {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public final xb.i_2 gson;
-    public final z<T> adapter;
-
-    public JsonResponseBodyConverter(xb.i_2 gson, z<T> adapter) {
+    public JsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object a(Object o) throws IOException {
-        d0_2 value = (d0_2) o;
-        // Reuse the body's cached reader, creating it on first use
-        d0_2.a_2 reader = value.a;
-        if (reader == null) {
-            reader = new d0_2.a_2(value.o(), l2_2.a(value.b()));
-            value.a = reader;
-        }
-        fc.a_2 jsonReader = new fc.a_2(reader);
-        jsonReader.b = gson.k;
+    public final T convert(ResponseBody value) throws IOException {
+        // The body's cached reader, created on first use, in the serializer's lenience
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = adapter.a(jsonReader);
-            // Parsing a value is not enough: the reader must then report 10, or the response is
-            // rejected.
-            if (jsonReader.r0() != 10) {
-                throw new n("JSON document was not fully consumed.");
+            T result = adapter.read(jsonReader);
+            // Parsing a value is not enough: the reader must then be at the end of the document,
+            // or the response is rejected.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

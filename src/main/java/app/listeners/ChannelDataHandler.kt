@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.di.ApiResult2
-import com.jalrara.india.app.di.ResultStatus
+import app.di.Status
 import com.jalrara.india.data.models.Channel
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
@@ -15,7 +15,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
     override fun invoke(channel:ApiResult2) {
         val binding = activity.binding
         when (channel.status) {
-            ResultStatus.Success -> {
+            Status.SUCCESS -> {
                 var data = channel.data as Channel?
                 data?.let {
                     val allVideo = it.data
@@ -38,7 +38,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                 binding.progressBar?.visibility = View.GONE
             }
 
-            ResultStatus.Error -> {
+            Status.ERROR -> {
                 channel.message?.let {
                     // An indefinite snackbar stays until dismissed; none is shown when the error
                     // has no message.
@@ -54,7 +54,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                 binding.progressBar?.visibility = View.GONE
             }
 
-            ResultStatus.Loading -> {
+            Status.LOADING -> {
                 binding.progressBar?.visibility = View.VISIBLE
             }
         }

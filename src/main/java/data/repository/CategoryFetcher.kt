@@ -1,8 +1,8 @@
 package data.repository
 
 import app.di.ApiResult2
+import app.di.Status
 import com.jalrara.india.data.models.Category
-import data.remote.coroutine.FetchCategoriesContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ internal class CategoryFetcher(
         emit: FlowCollector<ApiResult2<Category>>
     ) {
 
-        // Status 1 is emitted even when no cached rows exist, with data left null.
+        // Success is emitted even when no cached rows exist, with data left null.
         val cacheCategory = repository.appDb
             .mainDao
             .getCategories()
@@ -25,19 +25,19 @@ internal class CategoryFetcher(
             }
         emit.emit(
             ApiResult2(
-                status = 1,
+                status = Status.SUCCESS,
                 data = cacheCategory
             )
         )
         emit.emit(ApiResult2.empty())
 
-        val result = repository.fetchHelper.safeApiCall(
-            FetchCategoriesContinuation(repository.fetchHelper, null),
+        val result = repository.fetchHelper.getResponse(
+            { repository.fetchHelper.fetchCategories() },
             "Error fetching categories"
         )
         // The cache is replaced only on success with data; a failed call leaves old rows
         // untouched.
-        if (result.status == 1) {
+        if (result.status == Status.SUCCESS) {
             result.data?.let { data ->
                 repository.appDb.mainDao.deleteCategories(data.data)
                 repository.appDb.mainDao.insertCategories(data.data)

@@ -3,8 +3,8 @@ package data.repository
 import android.content.Context
 import android.util.Log
 import app.di.ApiResult2
+import app.di.Status
 import com.jalrara.india.data.models.Channel
-import data.remote.coroutine.FetchChannelsContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,17 +33,17 @@ internal class ChannelFetcher(
             }
         emit.emit(
             ApiResult2(
-                status = 1,
+                status = Status.SUCCESS,
                 data = cacheChannel
             )
         )
         emit.emit(ApiResult2.empty())
 
-        val result = repository.fetchHelper.safeApiCall(
-            FetchChannelsContinuation(repository.fetchHelper, null),
+        val result = repository.fetchHelper.getResponse(
+            { repository.fetchHelper.fetchChannels() },
             "Error fetching categories"
         )
-        if (result.status == 1) {
+        if (result.status == Status.SUCCESS) {
             result.data?.let { data ->
                 val filtered = data.data.filter { it.category_id.toString() == categoryId }
 

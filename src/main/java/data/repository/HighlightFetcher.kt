@@ -2,8 +2,8 @@ package data.repository
 
 import android.content.Context
 import app.di.ApiResult2
+import app.di.Status
 import com.jalrara.india.data.models.highLight.Highlight
-import data.remote.coroutine.FetchHighlightContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -29,17 +29,17 @@ internal class HighlightFetcher(
             }
         emit.emit(
             ApiResult2(
-                status = 1,
+                status = Status.SUCCESS,
                 data = cacheLive
             )
         )
         emit.emit(ApiResult2.empty())
 
-        val result = repository.fetchHelper.safeApiCall(
-            FetchHighlightContinuation(repository.fetchHelper, null),
+        val result = repository.fetchHelper.getResponse(
+            { repository.fetchHelper.fetchHighlight() },
             "Error fetching live data"
         )
-        if (result.status == 1) {
+        if (result.status == Status.SUCCESS) {
 
             // The cache is rewritten only on success with data; a failed call keeps old rows.
             result.data?.let { data ->

@@ -2,8 +2,8 @@ package data.repository
 
 import android.content.Context
 import app.di.ApiResult2
+import app.di.Status
 import com.jalrara.india.data.models.live.Live
-import data.remote.coroutine.FetchLiveContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,17 +30,17 @@ internal class LiveFetcher(
             }
         emit.emit(
             ApiResult2(
-                status = 1,
+                status = Status.SUCCESS,
                 data = cacheLive
             )
         )
         emit.emit(ApiResult2.empty())
 
-        val result = repository.fetchHelper.safeApiCall(
-            FetchLiveContinuation(repository.fetchHelper, null),
+        val result = repository.fetchHelper.getResponse(
+            { repository.fetchHelper.fetchLive() },
             "Error fetching live data"
         )
-        if (result.status == 1) {
+        if (result.status == Status.SUCCESS) {
             // All lives are cleared before inserting, so only rows from the latest response
             // remain.
             result.data?.let { data ->

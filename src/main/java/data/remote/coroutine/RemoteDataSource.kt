@@ -29,7 +29,7 @@ class RemoteDataSource(
      * Runs [call] and wraps its response. On an unsuccessful response the error body is
      * converted and its message, if any, replaces [msg]; any thrown error yields "Failed to fetch".
      */
-    suspend fun <T> getResponse(call: suspend () -> Response<T>, msg: String): ApiResult2<T?> {
+    suspend fun <T> getResponse(call: suspend () -> Response<T>, msg: String): ApiResult2<T> {
         return try {
             val response = call()
             // isSuccessful means an HTTP status in 200..299; any other status takes the error-body
@@ -39,7 +39,7 @@ class RemoteDataSource(
                     status = Status.SUCCESS,
                     data = response.body(),
                     error = null,
-                    msg = null
+                    message = null
                 )
             } else {
                 var errorMsg = msg
@@ -56,16 +56,16 @@ class RemoteDataSource(
                     Error()
                 }
                 error?.message?.let { errorMsg = it }
-                ApiResult2(status = Status.ERROR, error = error, msg = errorMsg, data = null)
+                ApiResult2(status = Status.ERROR, error = error, message = errorMsg, data = null)
             }
         } catch (e: Throwable) {
             // Any throwable, such as an IOException from the network, ends here with the fixed
             // message.
-            ApiResult2<T?>(
+            ApiResult2<T>(
                 status = Status.ERROR,
                 data = null,
                 error = null,
-                msg = "Failed to fetch"
+                message = "Failed to fetch"
             )
         }
     }

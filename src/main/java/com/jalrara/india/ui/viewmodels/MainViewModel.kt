@@ -13,9 +13,9 @@ import data.repository.MainRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import repository.DataRepository
+import data.repository.DataRepository
 import app.di.ApiResult
-import utils.DataResult
+import app.di.ApiResult2
 import app.di.NetworkUtils
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -27,23 +27,32 @@ class MainViewModel(
     private val appContext: Context
 ) : ViewModel() {
 
-    private val configState: MutableLiveData<ApiResult<Config>> = MutableLiveData()
+    @JvmField
+    val configState: MutableLiveData<ApiResult<Config>> = MutableLiveData()
 
-    private val liveMutable: MutableLiveData<DataResult<Live>> = MutableLiveData()
-    private val highlightMutable: MutableLiveData<DataResult<Highlight>> = MutableLiveData()
-    private val channelMutable: MutableLiveData<DataResult<Channel>> = MutableLiveData()
-    private val categoryMutable: MutableLiveData<DataResult<Category>> = MutableLiveData()
+    private val liveMutable: MutableLiveData<ApiResult2<Live>> = MutableLiveData()
+    private val highlightMutable: MutableLiveData<ApiResult2<Highlight>> = MutableLiveData()
+    private val channelMutable: MutableLiveData<ApiResult2<Channel>> = MutableLiveData()
+    private val categoryMutable: MutableLiveData<ApiResult2<Category>> = MutableLiveData()
 
 
     /**
      * These public properties are the same instances as the private ones above, so writes through
      * them reach the same observers.
      */
-    val live: MutableLiveData<DataResult<Live>> = liveMutable
-    val categories: MutableLiveData<DataResult<Category>> = categoryMutable
-    val highlights: MutableLiveData<DataResult<Highlight>> = highlightMutable
-    val channels: MutableLiveData<DataResult<Channel>> = channelMutable
+    val live: MutableLiveData<ApiResult2<Live>> = liveMutable
+    val categories: MutableLiveData<ApiResult2<Category>> = categoryMutable
+    val highlights: MutableLiveData<ApiResult2<Highlight>> = highlightMutable
+    val channels: MutableLiveData<ApiResult2<Channel>> = channelMutable
 
+
+    suspend fun loadBaseUrlFromServer() = api.live().collect { liveMutable.postValue(it) }
+
+    suspend fun loadHighlights() = api.highlights().collect { highlightMutable.postValue(it) }
+
+    suspend fun fetchCategories() = api.categories().collect { categoryMutable.postValue(it) }
+
+    suspend fun loadChannels(categoryId: String) = api.channels(categoryId).collect { channelMutable.postValue(it) }
 
     suspend fun getConfig() {
         // postValue allows this suspend function to run off the main thread.
