@@ -55,7 +55,7 @@ public final class HighlightDaoImpl implements HighlightDao {
 
   @Override
   public ArrayList getAllHighlights() {
-    final String _sql = "SELECT * FROM Live order by updated_at";
+    final String _sql = "SELECT * FROM highlight order by updated_at";
     // The query has no placeholders, so the argument count is zero.
     final x _statement = x.o(0, _sql);
     database.b();

@@ -3,26 +3,29 @@ package com.jalrara.india.db
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import dao.BookmarkDao
-import dao.MainDao
-import dao.MatchDao
-import dao.TeamDao
+import com.jalrara.india.data.models.Data
+import com.jalrara.india.data.models.DataX
+import com.jalrara.india.data.models.highLight.HighLightModel
+import dao.CategoryDao
+import dao.ChannelDao
+import dao.HighlightDao
+import dao.LiveDao
+import t1.v_2
 
 @Database(
-    entities = [Bookmark::class],
+    entities = [com.jalrara.india.data.models.live.Data::class, Data::class, DataX::class, HighLightModel::class],
     version = 1,
     exportSchema = true
 )
-abstract class AppDataBase : RoomDatabase() {
+abstract class AppDataBase : v_2() {
 
-    abstract fun bookmarkDao() : BookmarkDao
+    abstract fun bookmarkDao() : LiveDao
 
-    abstract fun mainDao() : MainDao
+    abstract fun mainDao() : CategoryDao
 
-    abstract fun matchDao() : MatchDao
+    abstract fun matchDao() : ChannelDao
 
-    abstract fun teamDao() : TeamDao
+    abstract fun teamDao() : HighlightDao
 
     companion object {
         @Volatile
@@ -33,6 +36,7 @@ abstract class AppDataBase : RoomDatabase() {
         val lock = Any()
 
         // Builds a new database instance; the cached instance is not consulted here.
+        @JvmStatic
         fun getInstanceDatabase(context: Context): AppDataBase {
             // Uses applicationContext so the database never keeps an Activity or Service context
             // alive.

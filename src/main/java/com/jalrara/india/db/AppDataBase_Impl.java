@@ -2,6 +2,8 @@ package com.jalrara.india.db;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dao.CategoryDao;
 import app.data.dao.CategoryDaoImpl;
 import dao.ChannelDao;
@@ -163,6 +165,27 @@ public final class AppDataBase_Impl extends AppDataBase {
                     }
                 }
             }
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Live`");
+                _db.execSQL("DROP TABLE IF EXISTS `Category`");
+                _db.execSQL("DROP TABLE IF EXISTS `Channel`");
+                _db.execSQL("DROP TABLE IF EXISTS `highlight`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                // Nothing more to do once the tables exist: no RoomDatabase.Callback is registered.
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                // Keeping the open database lets isOpen() and close() see it; the invalidation
+                // tracker starts on it.
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
         });
         Context context = configuration.a;
         c_2.b_2 _sqliteConfig = new c_2.b_2(context, configuration.b, _openCallback);
@@ -175,6 +198,23 @@ public final class AppDataBase_Impl extends AppDataBase {
         HashMap _viewTables = new HashMap(0);
         // These names must match the created tables exactly, including the lowercase highlight.
         return new i_2(this, _shadowTablesMap, _viewTables, "Live", "Category", "Channel", "highlight");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the four tables in one transaction; the schema stays.
+        assertNotMainThread();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        c();
+        try {
+            _db.execSQL("DELETE FROM `Live`");
+            _db.execSQL("DELETE FROM `Category`");
+            _db.execSQL("DELETE FROM `Channel`");
+            _db.execSQL("DELETE FROM `highlight`");
+            l();
+        } finally {
+            j();
+        }
     }
 
     @Override

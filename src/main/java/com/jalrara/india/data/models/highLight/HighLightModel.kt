@@ -1,12 +1,17 @@
 package com.jalrara.india.data.models.highLight
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every property is non-nullable, so each of the fifteen values must be supplied on construction.
  */
+@Entity(tableName = "highlight")
 data class HighLightModel(
     val category_id: Int,
     val created_at: String,
     val highlight: Int,
+    @PrimaryKey
     val id: Int,
     val order: Int,
     val published: Int,
