@@ -283,20 +283,20 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 						throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 					}
 					ExecutorService executor = AppModule.EXECUTOR;
-					// Reuses AppDataBase.INSTANCE if already set; only the first creation takes
+					// Reuses AppDataBase.instance if already set; only the first creation takes
 					// the lock.
-					AppDataBase database = AppDataBase.INSTANCE;
+					AppDataBase database = AppDataBase.instance;
 					if (database == null)
 					{
 						// Re-read under the lock so a thread that lost the race reuses the
 						// instance the winner stored instead of creating a second one.
-						synchronized (AppDataBase.LOCK)
+						synchronized (AppDataBase.lock)
 						{
-							database = AppDataBase.INSTANCE;
+							database = AppDataBase.instance;
 							if (database == null)
 							{
-								database = AppDataBase.Factory.create(context);
-								AppDataBase.INSTANCE = database;
+								database = AppDataBase.getInstanceDatabase(context);
+								AppDataBase.instance = database;
 							}
 						}
 					}

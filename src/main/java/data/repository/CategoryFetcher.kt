@@ -18,8 +18,8 @@ internal class CategoryFetcher(
 
         // Status 1 is emitted even when no cached rows exist, with data left null.
         val cacheCategory = repository.appDb
-            .mainDao
-            .getCategories()
+            .mainDao()
+            .getAllCategories()
             ?.let {
                 Category(it, "Ok.......")
             }
@@ -39,8 +39,8 @@ internal class CategoryFetcher(
         // untouched.
         if (result.status == 1) {
             result.data?.let { data ->
-                repository.appDb.mainDao.deleteCategories(data.data)
-                repository.appDb.mainDao.insertCategories(data.data)
+                repository.appDb.mainDao().deleteCategories(data.data)
+                repository.appDb.mainDao().insertCategories(data.data)
             }
         }
         emit.emit(result)

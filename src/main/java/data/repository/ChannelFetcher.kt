@@ -26,8 +26,8 @@ internal class ChannelFetcher(
 
 
         val cacheChannel = repository.appDb
-            .matchDao
-            .getChannels(categoryId = categoryId)
+            .matchDao()
+            .getChannelsByCategory(categoryId)
             ?.let {
                 Channel(it, message, ip)
             }
@@ -45,13 +45,13 @@ internal class ChannelFetcher(
         )
         if (result.status == 1) {
             result.data?.let { data ->
-                val filtered = data.data.filter { it.category_id.toString() == categoryId }
+                val filtered = data.data.filterTo(ArrayList()) { it.category_id.toString() == categoryId }
 
                 Log.i("123321","channel: data size: ${filtered.size} raw size: ${data.data.size}")
 
 
 
-                repository.appDb.matchDao.insertChannels(filtered)
+                repository.appDb.matchDao().insertChannels(filtered)
 
                 Log.i("123321","channel: data is $filtered")
 
@@ -59,7 +59,7 @@ internal class ChannelFetcher(
 
                 // No delete runs here, so cached rows absent from the response are not removed by
                 // this code.
-                repository.appDb.matchDao.updateChannels(filtered)
+                repository.appDb.matchDao().insertChannels(filtered)
 
 
                 val prefsUpdate = repository.context.getSharedPreferences(

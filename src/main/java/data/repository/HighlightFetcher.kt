@@ -22,8 +22,8 @@ internal class HighlightFetcher(
         val message = prefsGet?.getString("message", "message") ?: ""
 
         val cacheLive = repository.appDb
-            .teamDao
-            .getHighlights()
+            .teamDao()
+            .getAllHighlights()
             ?.let {
                 Highlight(it, message, ip)
             }
@@ -43,8 +43,8 @@ internal class HighlightFetcher(
 
             // The cache is rewritten only on success with data; a failed call keeps old rows.
             result.data?.let { data ->
-                repository.appDb.teamDao.deleteHighlights(data.data)
-                repository.appDb.teamDao.insertHighlights(data.data)
+                repository.appDb.teamDao().deleteHighlights(data.data)
+                repository.appDb.teamDao().insertHighlights(data.data)
 
                 val prefsUpdate = repository.context.getSharedPreferences(
                     "config",

@@ -23,8 +23,8 @@ internal class LiveFetcher(
         val message = prefsGet?.getString("message", "message") ?: ""
 
         val cacheLive = repository.appDb
-            .bookmarkDao
-            .getLives()
+            .bookmarkDao()
+            .getAllLives()
             ?.let {
                 Live(it, message, ip)
             }
@@ -44,8 +44,8 @@ internal class LiveFetcher(
             // All lives are cleared before inserting, so only rows from the latest response
             // remain.
             result.data?.let { data ->
-                repository.appDb.bookmarkDao.clearLives()
-                repository.appDb.bookmarkDao.insertLives(data.data)
+                repository.appDb.bookmarkDao().deleteAllLives()
+                repository.appDb.bookmarkDao().insertLives(data.data)
 
 
                 val prefsUpdate = repository.context.getSharedPreferences(
