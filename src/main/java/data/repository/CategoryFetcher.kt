@@ -18,8 +18,8 @@ internal class CategoryFetcher(
 
         // Success is emitted even when no cached rows exist, with data left null.
         val cacheCategory = repository.appDb
-            .mainDao
-            .getCategories()
+            .mainDao()
+            .getAllCategories()
             ?.let {
                 Category(it, "Ok.......")
             }
@@ -39,8 +39,8 @@ internal class CategoryFetcher(
         // untouched.
         if (result.status == Status.SUCCESS) {
             result.data?.let { data ->
-                repository.appDb.mainDao.deleteCategories(data.data)
-                repository.appDb.mainDao.insertCategories(data.data)
+                repository.appDb.mainDao().deleteCategories(data.data)
+                repository.appDb.mainDao().insertCategories(data.data)
             }
         }
         emit.emit(result)
