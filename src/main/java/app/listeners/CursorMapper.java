@@ -2,12 +2,13 @@ package app.listeners;
 
 import android.database.Cursor;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Consumer;
 import com.jalrara.india.utils.Callbacks;
 
 import f5.z;
-import l7.g_2;
 
-public final class CursorMapper implements Callbacks.ValueCallback, z.a_2, g_2 {
+public final class CursorMapper implements Callbacks.ValueCallback, z.a_2, Consumer {
     public final Object source;
 
     public CursorMapper(final Object source) {
@@ -16,7 +17,7 @@ public final class CursorMapper implements Callbacks.ValueCallback, z.a_2, g_2 {
 
     @Override
     public final void accept(final Object o) {
-        ((o5.n.a_2) o).e((Exception) this.source);
+        ((DrmSessionEventListener.EventDispatcher) o).drmSessionManagerError((Exception) this.source);
     }
 
     @Override
