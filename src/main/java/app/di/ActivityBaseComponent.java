@@ -4,9 +4,11 @@ import app.listeners.MainActivityInjector;
 import app.listeners.SplashCallback;
 import app.listeners.VideoPlayerInjector;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Gathers the activity injectors and entry points into the one type ActivityComponentImpl extends.
@@ -15,8 +17,9 @@ public abstract class ActivityBaseComponent implements
         MainActivityInjector,
         SplashCallback,
         VideoPlayerInjector,
-        ViewModelFactories.ActivityEntry,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ComponentMarker
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
+        GeneratedComponent
 {
 }

@@ -4,10 +4,12 @@ import com.jalrara.india.ui.activities.MainActivity;
 import com.jalrara.india.ui.activities.SplashActivity;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
-import collect.FixedCollection;
-import collect.SingleElementSet;
+import com.google.common.collect.ImmutableSet;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 public final class ActivityComponentImpl extends ActivityBaseComponent
 {
@@ -24,12 +26,12 @@ public final class ActivityComponentImpl extends ActivityBaseComponent
 	}
 	
 	@Override
-	public ViewModelFactories.FactoryHolder createViewModelBuilder()
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
-		int flags = FixedCollection.FLAGS;
 		// Only MainViewModel is registered; every call builds a fresh key set and factory.
-		SingleElementSet<String> viewModelKeys = new SingleElementSet<>("com.jalrara.india.ui.viewmodels.MainViewModel");
-		return new ViewModelFactories.FactoryHolder(
+		ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.jalrara.india.ui.viewmodels.MainViewModel");
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+				ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule),
 				viewModelKeys,
 				new ViewModelFactoryImpl(singletonImpl, retainedImpl)
 		);
@@ -56,7 +58,7 @@ public final class ActivityComponentImpl extends ActivityBaseComponent
 	}
 	
 	@Override
-	public ServiceComponentHolder e()
+	public FragmentComponentBuilder fragmentComponentBuilder()
 	{
 		// The retained component is passed too, but the holder keeps only the singleton and this
 		// component.

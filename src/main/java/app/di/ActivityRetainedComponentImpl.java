@@ -1,19 +1,20 @@
 package app.di;
 
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-import provide.ValueProvider;
+import javax.inject.Provider;
 
-import scoping.CachingProvider;
+import dagger.internal.DoubleCheck;
 
-import viewmodel.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponentImpl extends FragmentBaseComponent
 {
 	public final SingletonComponentImpl singletonImpl;
 	public final ActivityRetainedComponentImpl self = this;
 	
-	public ValueProvider<RetainedLifecycle> repositoryProvider;
+	public Provider<ActivityRetainedLifecycle> repositoryProvider;
 	
 	public ActivityRetainedComponentImpl(SingletonComponentImpl sl)
 	{
@@ -21,28 +22,28 @@ public final class ActivityRetainedComponentImpl extends FragmentBaseComponent
 		
 		// a() hands out lifecycle objects through this wrapped provider rather than constructing
 		// them directly.
-		this.repositoryProvider = CachingProvider.wrap(new ProviderFactory<RetainedLifecycle>());
+		this.repositoryProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
 	}
 	
 	@Override
-	public final RetainedLifecycle a()
+	public final ActivityRetainedLifecycle getActivityRetainedLifecycle()
 	{
 		return repositoryProvider.get();
 	}
 	
 	@Override
-	public final ActivityRetainedFactory b()
+	public final ActivityComponentBuilder activityComponentBuilder()
 	{
 		return new ActivityRetainedFactory(singletonImpl, self);
 	}
 	
-	public static final class ProviderFactory<T> implements ValueProvider<T>
+	public static final class ProviderFactory<T> implements Provider<T>
 	{
 		@Override
 		public final T get()
 		{
-			// The unchecked cast holds only for T = RetainedLifecycle, its sole use here.
-			return (T) new RetainedLifecycleImpl();
+			// The unchecked cast holds only for T = ActivityRetainedLifecycle, its sole use here.
+			return (T) ((Provider<?>) ActivityRetainedComponentManager_Lifecycle_Factory.create()).get();
 		}
 	}
 }

@@ -1,9 +1,14 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
- * Holds both parent components; ActivityRetainedComponentImpl.b() creates one per call.
+ * Holds both parent components; ActivityRetainedComponentImpl.activityComponentBuilder() creates
+ * one per call; build() makes the activity component.
  */
-public final class ActivityRetainedFactory
+public final class ActivityRetainedFactory implements ActivityComponentBuilder
 {
 	public final SingletonComponentImpl singletonImpl;
 	public final ActivityRetainedComponentImpl retainedImpl;
@@ -12,5 +17,17 @@ public final class ActivityRetainedFactory
 	{
 		this.singletonImpl = sl;
 		this.retainedImpl = acl;
+	}
+
+	@Override
+	public ActivityRetainedFactory activity(Activity activity)
+	{
+		return this;
+	}
+
+	@Override
+	public ActivityComponentImpl build()
+	{
+		return new ActivityComponentImpl(singletonImpl, retainedImpl);
 	}
 }

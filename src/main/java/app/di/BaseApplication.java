@@ -4,18 +4,27 @@ import android.app.Application;
 
 import com.jalrara.india.utils.App;
 
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentHolder
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object>
 {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e()
-	{});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier()
+	{
+        @Override
+        public Object get()
+        {
+            return new SingletonComponentImpl(new ApplicationContextModule(BaseApplication.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent()
     {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

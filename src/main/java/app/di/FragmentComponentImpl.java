@@ -5,7 +5,7 @@ import com.jalrara.india.ui.fragments.ChannelFragment;
 import com.jalrara.india.ui.fragments.HighlightFragment;
 import com.jalrara.india.ui.fragments.LiveFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class FragmentComponentImpl extends ViewModelBaseComponent
 {
@@ -23,10 +23,10 @@ public final class FragmentComponentImpl extends ViewModelBaseComponent
 	}
 	
 	@Override
-	public ViewModelFactories.FactoryHolder getViewModelBuilder()
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
 		// Fragments reuse the activity's builder, so they see the same single MainViewModel key.
-		return activityComponentImpl.createViewModelBuilder();
+		return activityComponentImpl.getHiltInternalFactoryFactory();
 	}
 	
 	@Override

@@ -1,15 +1,18 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import flags.FlagProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Gathers application-level entry points; SingletonComponentImpl extends it.
  */
 public abstract class ServiceBaseComponent implements AppInjector,
-        FlagProvider.Entry,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        ComponentMarker
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SingletonComponent,
+        GeneratedComponent
 {
 }

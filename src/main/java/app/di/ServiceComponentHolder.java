@@ -1,6 +1,13 @@
 package app.di;
 
-public final class ServiceComponentHolder
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+/**
+ * Builds the fragment component; ActivityComponentImpl.fragmentComponentBuilder() creates one per call.
+ */
+public final class ServiceComponentHolder implements FragmentComponentBuilder
 {
 	public final SingletonComponentImpl singletonImpl;
 	
@@ -14,5 +21,17 @@ public final class ServiceComponentHolder
 	{
 		this.singletonImpl = singletonImpl;
 		this.activityComponentImpl = activityComponentImpl;
+	}
+
+	@Override
+	public ServiceComponentHolder fragment(Fragment fragment)
+	{
+		return this;
+	}
+
+	@Override
+	public FragmentComponentImpl build()
+	{
+		return new FragmentComponentImpl(singletonImpl, activityComponentImpl);
 	}
 }

@@ -6,10 +6,7 @@ import com.jalrara.india.data.api.ApiService;
 
 import app.jsonconverter.JsonConverterFactory;
 
-import appmodule.ContextModule;
-
-import collect.FixedCollection;
-import collect.FixedSet;
+import com.google.common.collect.ImmutableSet;
 
 import com.jalrara.india.data.models.BaseUrlHolder;
 import com.jalrara.india.db.AppDataBase;
@@ -18,7 +15,12 @@ import data.repository.DataRepository;
 
 import com.google.gson.Gson;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.List;
+import java.util.Set;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
@@ -28,37 +30,37 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import modules.AppModule;
 
-import provide.ValueProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import scoping.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 public final class SingletonComponentImpl extends ServiceBaseComponent
 {
-	public final ContextModule applicationContextModule;
+	public final ApplicationContextModule applicationContextModule;
 	public final SingletonComponentImpl self = this;
 
-	public ValueProvider<BaseUrlHolder> baseUrlHolder;
-	public ValueProvider<HttpLoggingInterceptor> loggingInterceptor;
-	public ValueProvider<OkHttpClient> okHttpClient;
-	public ValueProvider<Retrofit> retrofit;
-	public ValueProvider<ApiService> apiService;
-	public ValueProvider<AppDataBase> appDatabase;
-	public ValueProvider<DataRepository> repository;
+	public Provider<BaseUrlHolder> baseUrlHolder;
+	public Provider<HttpLoggingInterceptor> loggingInterceptor;
+	public Provider<OkHttpClient> okHttpClient;
+	public Provider<Retrofit> retrofit;
+	public Provider<ApiService> apiService;
+	public Provider<AppDataBase> appDatabase;
+	public Provider<DataRepository> repository;
 
-	public SingletonComponentImpl(ContextModule applicationContextModule)
+	public SingletonComponentImpl(ApplicationContextModule applicationContextModule)
 	{
 		this.applicationContextModule = applicationContextModule;
 		// All seven fields must be assigned before any get(): providers look each other up through
 		// these fields at call time, so assignment order here is free.
-		this.baseUrlHolder = CachingProvider.wrap(new SwitchingProvider<BaseUrlHolder>(this, 0));
-		this.loggingInterceptor = CachingProvider.wrap(new SwitchingProvider<HttpLoggingInterceptor>(this, 4));
-		this.okHttpClient = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(this, 3));
-		this.retrofit = CachingProvider.wrap(new SwitchingProvider<Retrofit>(this, 2));
-		this.apiService = CachingProvider.wrap(new SwitchingProvider<ApiService>(this, 1));
-		this.appDatabase = CachingProvider.wrap(new SwitchingProvider<AppDataBase>(this, 5));
-		this.repository = CachingProvider.wrap(new SwitchingProvider<DataRepository>(this, 6));
+		this.baseUrlHolder = DoubleCheck.provider(new SwitchingProvider<BaseUrlHolder>(this, 0));
+		this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(this, 4));
+		this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 3));
+		this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 2));
+		this.apiService = DoubleCheck.provider(new SwitchingProvider<ApiService>(this, 1));
+		this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDataBase>(this, 5));
+		this.repository = DoubleCheck.provider(new SwitchingProvider<DataRepository>(this, 6));
 	}
 
 	@Override
@@ -67,14 +69,13 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 	}
 
 	@Override
-	public FixedSet getDefaultSettings()
+	public Set<Boolean> getDisableFragmentGetContextFix()
 	{
-		int flags = FixedCollection.FLAGS;
-		return FixedSet.EMPTY;
+		return ImmutableSet.of();
 	}
 
 	@Override
-	public ServiceBuilder c()
+	public ActivityRetainedComponentBuilder retainedComponentBuilder()
 	{
 		return new ServiceBuilder(this);
 	}
@@ -83,7 +84,7 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 	 * One binding per id: 0 BaseUrlHolder, 1 ApiService, 2 Retrofit, 3 OkHttpClient, 4 HttpLoggingInterceptor, 5
 	 * AppDataBase, 6 DataRepository.
 	 */
-	public static final class SwitchingProvider<T> implements ValueProvider<T>
+	public static final class SwitchingProvider<T> implements Provider<T>
 	{
 		public final SingletonComponentImpl singletonImpl;
 		public final int id;
@@ -155,7 +156,7 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 				}
 				case 5: // AppDataBase
 				{
-					Context context = singletonImpl.applicationContextModule.context;
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
 					// A missing application context fails here with NullPointerException rather
 					// than reaching the database factory.
 					if (context == null)

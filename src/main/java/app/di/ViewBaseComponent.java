@@ -1,14 +1,16 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelMaps;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Exposes the view-model map entry; ViewComponentImpl extends it and supplies the map.
  */
 public abstract class ViewBaseComponent implements
-        ViewModelMaps.MapEntry,
-        ComponentMarker
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        ViewModelComponent,
+        GeneratedComponent
 {
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.jalrara.india.data.api.ApiService;
 
-import collect.FixedMap;
-import collect.FixedMapFactory;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
 
 import com.jalrara.india.data.models.BaseUrlHolder;
 import com.jalrara.india.db.AppDataBase;
@@ -15,7 +16,11 @@ import data.remote.coroutine.RemoteDataSource;
 import data.repository.DataRepository;
 import data.repository.MainRepository;
 
-import provide.ValueProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -33,14 +38,14 @@ public final class ViewComponentImpl extends ViewBaseComponent
 	}
 	
 	@Override
-	public FixedMap getViewModelMap()
+	public Map<String, Provider<ViewModel>> getHiltViewModelMap()
 	{
 		// The key is MainViewModel's fully qualified name and must match the key set in
 		// ActivityComponentImpl.
-		return FixedMapFactory.singleEntry("com.jalrara.india.ui.viewmodels.MainViewModel", providerFactory);
+		return ImmutableMap.<String, Provider<ViewModel>>of("com.jalrara.india.ui.viewmodels.MainViewModel", providerFactory);
 	}
 
-	public static final class MainViewModelProvider<T> implements ValueProvider<T>
+	public static final class MainViewModelProvider<T> implements Provider<T>
 	{
 		public final SingletonComponentImpl singletonImpl;
 		public final ViewComponentImpl viewComponentImpl;
@@ -65,7 +70,7 @@ public final class ViewComponentImpl extends ViewBaseComponent
 			ApiService remoteApi = lcl.apiService.get();
 			BaseUrlHolder holder = lcl.baseUrlHolder.get();
 			RemoteDataSource remoteDataSource = new RemoteDataSource(restClient, remoteApi, holder);
-			Context repositoryContext = lcl.applicationContextModule.context;
+			Context repositoryContext = ApplicationContextModule_ProvideContextFactory.provideContext(lcl.applicationContextModule);
 			// A null context throws before the repository is built; the view-model context is
 			// checked again below.
 			if (repositoryContext == null)
@@ -75,7 +80,7 @@ public final class ViewComponentImpl extends ViewBaseComponent
 			MainRepository mainRepository = new MainRepository(api, database, remoteDataSource, repositoryContext);
 			SingletonComponentImpl own = this.singletonImpl;
 			DataRepository repository = own.repository.get();
-			Context viewModelContext = own.applicationContextModule.context;
+			Context viewModelContext = ApplicationContextModule_ProvideContextFactory.provideContext(own.applicationContextModule);
 			if (viewModelContext == null)
 			{
 				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -5,9 +5,10 @@ import n4.ChannelFragmentInjector;
 import n4.HighlightFragmentInjector;
 import n4.LiveFragmentInjector;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers the fragment injectors and view-model factory entry; FragmentComponentImpl extends it.
@@ -17,7 +18,8 @@ public abstract class ViewModelBaseComponent implements
         ChannelFragmentInjector,
         HighlightFragmentInjector,
         LiveFragmentInjector,
-        ViewModelFactories.FragmentEntry,
-        ComponentMarker
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent
 {
 }

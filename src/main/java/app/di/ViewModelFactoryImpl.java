@@ -1,11 +1,13 @@
 package app.di;
 
-import viewmodelbuilder.ViewModelBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Only stores both components; it declares no builder methods of its own.
+ * Stores both components; build() makes the view-model component.
  */
-public final class ViewModelFactoryImpl implements ViewModelBuilder
+public final class ViewModelFactoryImpl implements ViewModelComponentBuilder
 {
 	public final SingletonComponentImpl singletonImpl;
 	
@@ -15,5 +17,17 @@ public final class ViewModelFactoryImpl implements ViewModelBuilder
 	{
 		this.singletonImpl = sl;
 		this.retainedImpl = acl;
+	}
+
+	@Override
+	public ViewModelFactoryImpl savedStateHandle(SavedStateHandle handle)
+	{
+		return this;
+	}
+
+	@Override
+	public ViewComponentImpl build()
+	{
+		return new ViewComponentImpl(singletonImpl, retainedImpl);
 	}
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
 import nc.b_2;
 
 public final class DownloadClickListener implements View.OnClickListener {
@@ -63,7 +64,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
 
             DownloadService.a = DownloadService.a;
-            te.v_2 taskRef = new te.v_2<>();
+            Ref.ObjectRef<tc.a_2> taskRef = new Ref.ObjectRef<>();
             String url = $activity.getIntent().getStringExtra("url");
             File targetFile = $activity.targetFile;
             String path = targetFile.getAbsolutePath();
@@ -82,7 +83,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             } else {
                 task.c = null;
             }
-            taskRef.a = task;
+            taskRef.element = task;
 
             task.a = new DownloadStateListener(info1, $activity, download1, taskRef);
             mc.a_2 downloadManager = (mc.a_2) DownloadService.a;

@@ -1,15 +1,19 @@
 package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class of MainActivity; injects it when its context becomes available.
  */
 public abstract class InjectableMainActivity extends AppCompatActivity
-        implements ce.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Created lazily by c(). It is volatile so the double-checked lock publishes a fully built
+     * Created lazily by generatedComponent(). It is volatile so the double-checked lock publishes a fully built
      * manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -19,11 +23,11 @@ public abstract class InjectableMainActivity extends AppCompatActivity
     public InjectableMainActivity() {
         // Registering in the constructor means the listener exists before the activity receives
         // its context.
-        A(new MainActivityContextListener(this));
+        addOnContextAvailableListener(new MainActivityContextListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates at most one component manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -36,7 +40,7 @@ public abstract class InjectableMainActivity extends AppCompatActivity
     }
 
     @Override
-    public final androidx.lifecycle.u0.b_2 i() {
-        return zd.a_2.a(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

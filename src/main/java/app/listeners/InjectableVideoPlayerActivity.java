@@ -1,15 +1,19 @@
 package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class of VideoPlayerActivity; injects it when its context becomes available.
  */
 public abstract class InjectableVideoPlayerActivity extends AppCompatActivity
-        implements ce.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Created lazily by c(). It is volatile so the double-checked lock publishes a fully built
+     * Created lazily by generatedComponent(). It is volatile so the double-checked lock publishes a fully built
      * manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -17,18 +21,18 @@ public abstract class InjectableVideoPlayerActivity extends AppCompatActivity
     public boolean injected = false;
 
     public InjectableVideoPlayerActivity() {
-        A(new VideoPlayerContextListener(this));
+        addOnContextAvailableListener(new VideoPlayerContextListener(this));
     }
 
     public InjectableVideoPlayerActivity(int layoutResId) {
         super(layoutResId);
         // Both constructors must register the listener. An activity built through the other
         // constructor would otherwise never be injected.
-        A(new VideoPlayerContextListener(this));
+        addOnContextAvailableListener(new VideoPlayerContextListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates at most one component manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -41,7 +45,7 @@ public abstract class InjectableVideoPlayerActivity extends AppCompatActivity
     }
 
     @Override
-    public final androidx.lifecycle.u0.b_2 i() {
-        return zd.a_2.a(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

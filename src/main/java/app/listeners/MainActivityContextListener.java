@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.jalrara.india.ui.activities.MainActivity;
 
 /**
  * Injects {@link MainActivity} once, when its context becomes available.
  */
-public final class MainActivityContextListener implements c.b_2 {
+public final class MainActivityContextListener implements OnContextAvailableListener {
 
     public final InjectableMainActivity activity;
 
@@ -17,12 +21,12 @@ public final class MainActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableMainActivity activity = this.activity;
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.c()).inject((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }

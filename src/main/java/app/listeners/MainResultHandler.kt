@@ -10,8 +10,8 @@ import com.jalrara.india.ui.activities.MainActivity
 import com.jalrara.india.ui.activities.UpdateActivity
 import com.unity3d.ads.UnityAds
 
-class MainResultHandler (private val activity:MainActivity): (ApiResult) -> Unit {
-    override fun invoke(result:ApiResult) {
+class MainResultHandler (private val activity:MainActivity): (ApiResult<Config>) -> Unit {
+    override fun invoke(result:ApiResult<Config>) {
         when (result) {
             is ApiResult.Success -> {
                 // Server config is cached in the "recent" preferences; without data the intervals
@@ -81,6 +81,8 @@ class MainResultHandler (private val activity:MainActivity): (ApiResult) -> Unit
                 // Errors only show a short toast; cached preferences stay as they were.
                 Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
             }
+            // Loading changes nothing on this screen.
+            is ApiResult.Loading -> {}
         }
 
     }

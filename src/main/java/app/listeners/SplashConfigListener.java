@@ -11,11 +11,15 @@ import com.jalrara.india.ui.activities.SplashActivity;
 import com.jalrara.india.ui.activities.SplashActivity.SplashViewModelObserverWrapper;
 import com.jalrara.india.ui.viewmodels.MainViewModel;
 
-import c9.d_2;
-import c9.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ub.h_2;
 
-public final class SplashConfigListener implements d_2 {
+public final class SplashConfigListener implements OnCompleteListener<Boolean> {
     public final h_2 remoteConfig;
     public final SplashActivity activity;
 
@@ -25,18 +29,18 @@ public final class SplashConfigListener implements d_2 {
     }
 
     @Override
-    public final void d(i_2 task) {
+    public final void onComplete(Task<Boolean> task) {
         h_2 $remoteConfig = this.remoteConfig;
         SplashActivity $activity = this.activity;
-        if (task.l()) {
-            task.h();
+        if (task.isSuccessful()) {
+            task.getResult();
             $remoteConfig.a();
             Log.i("123321", "fetchUrl: ".concat($remoteConfig.b()));
             $activity.baseUrlHolder.setBaseUrl($remoteConfig.b());
             SharedPreferences.Editor editor = $activity.getSharedPreferences("recent", 0).edit();
             editor.putString("base_url", $remoteConfig.b()).apply();
-            cf.e.a(LifecycleOwnerKt.getLifecycleScope($activity), null, new SplashGetDataCoroutine($activity, null), 3);
-            ((MainViewModel) $activity.viewModel$delegate.getValue()).configState.observe($activity, new SplashViewModelObserverWrapper(new ConfigResultHandler($activity)));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope($activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashGetDataCoroutineKt.getSplashData($activity, continuation));
+            $activity.getViewModel().configState.observe($activity, new SplashViewModelObserverWrapper(new ConfigResultHandler($activity)));
         } else {
             $activity.startActivity(new Intent($activity, MainActivity.class));
             $activity.finish();

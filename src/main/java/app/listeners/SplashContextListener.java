@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.jalrara.india.ui.activities.SplashActivity;
 
 /**
  * Injects {@link SplashActivity} once, when its context becomes available.
  */
-public final class SplashContextListener implements c.b_2 {
+public final class SplashContextListener implements OnContextAvailableListener {
 
     public final InjectableSplashActivity activity;
 
@@ -17,12 +21,12 @@ public final class SplashContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableSplashActivity activity = this.activity;
         // The flag limits the call to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((SplashCallback) activity.c()).onSplashReady((SplashActivity) activity);
+            ((SplashCallback) activity.generatedComponent()).onSplashReady((SplashActivity) activity);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import android.widget.Toast;
 
 import com.jalrara.india.ui.activities.SplashActivity;
@@ -7,7 +9,7 @@ import com.jalrara.india.ui.activities.SplashActivity;
 /**
  * Shows a short "Fetch failed" toast when the fetch fails.
  */
-public final class SplashFetchFailureCallback implements c9.c_2 {
+public final class SplashFetchFailureCallback implements OnCanceledListener {
 
     public final SplashActivity activity;
 
@@ -16,9 +18,8 @@ public final class SplashFetchFailureCallback implements c9.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCanceled() {
         SplashActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
         Toast.makeText(activity, "Fetch failed", 0).show();
     }
 }

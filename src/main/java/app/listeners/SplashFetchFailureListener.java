@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.widget.Toast;
 
 import com.jalrara.india.ui.activities.SplashActivity;
 
-public final class SplashFetchFailureListener implements c9.e {
+public final class SplashFetchFailureListener implements OnFailureListener {
 
     public final SplashActivity activity;
 
@@ -13,9 +15,8 @@ public final class SplashFetchFailureListener implements c9.e {
     }
 
     @Override
-    public final void c(Exception exc) {
+    public final void onFailure(Exception exc) {
         SplashActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
         // 0 is Toast.LENGTH_SHORT. The exception is not shown to the user.
         Toast.makeText(activity, "Fetch failed", 0).show();
     }

@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
 /**
  * Injects {@link VideoPlayerActivity} once, when its context becomes available.
  */
-public final class VideoPlayerContextListener implements c.b_2 {
+public final class VideoPlayerContextListener implements OnContextAvailableListener {
 
     public final InjectableVideoPlayerActivity activity;
 
@@ -17,12 +21,12 @@ public final class VideoPlayerContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableVideoPlayerActivity activity = this.activity;
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((VideoPlayerInjector) activity.c()).inject((VideoPlayerActivity) activity);
+            ((VideoPlayerInjector) activity.generatedComponent()).inject((VideoPlayerActivity) activity);
         }
     }
 }

@@ -20,9 +20,7 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         EditText editText = this.urlInput;
-        te.Intrinsics.f(editText, "$edittext");
         MainActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
         // The text goes into the "link" extra exactly as typed, so an empty field still opens the
         // player.
         String obj = editText.getText().toString();

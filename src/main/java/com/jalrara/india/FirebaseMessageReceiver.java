@@ -1,9 +1,5 @@
 package com.jalrara.india;
 
-import a0.b0_2;
-import a0.v_2;
-
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,34 +7,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import p.b_2;
-
-import rb.a0_2;
-
 public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     @Override
-    public final void d(a0_2 remoteMessage) {
-        // Only messages whose s() is present with a non-null c produce a notification; all others
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        // Only messages whose notification carries an image URL produce a notification; all others
         // are dropped without any output.
-        if (remoteMessage.s() != null && (remoteMessage.s().c != null ? Uri.parse(remoteMessage.s().c) : null) != null) {
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getImageUrl() != null) {
             Bitmap bitmap = null;
 
-            String imageUri = (remoteMessage.s().c != null ? Uri.parse(remoteMessage.s().c) : null).toString();
+            String imageUri = remoteMessage.getNotification().getImageUrl().toString();
 
             // The image is fetched on the calling thread; any failure only logs, leaving bitmap
             // null so the notification still shows without a picture.
@@ -52,29 +43,12 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String title = remoteMessage.s().a;
-            String message = remoteMessage.s().b;
+            String title = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
 
-            // Build the data payload once, leaving out reserved keys
-            if (remoteMessage.b == null) {
-                b_2 data = new b_2<>();
-                BaseBundle extras = remoteMessage.a;
-                for (String key : extras.keySet()) {
-                    Object value = extras.get(key);
-                    if (value instanceof String) {
-                        String text = (String) value;
-                        // Only String values are copied; keys starting with google. or gcm., and
-                        // from, message_type and collapse_key, are left out.
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                                && !key.equals("message_type") && !key.equals("collapse_key")) {
-                            data.put(key, text);
-                        }
-                    }
-                }
-                remoteMessage.b = data;
-            }
+            // The data payload leaves out reserved keys (google., gcm., from, message_type, collapse_key).
             // A missing link key puts a null extra on the intent.
-            String link = (String) remoteMessage.b.getOrDefault("link", null);
+            String link = remoteMessage.getData().get("link");
 
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -84,29 +58,22 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                     intent, PendingIntent.FLAG_IMMUTABLE);
 
             // This channel id must match the one created below.
-            b0_2 notificationBuilder = new b0_2(getApplicationContext(), "notification_channel");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel");
 
-            notificationBuilder.s.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
 
             // Attach the loaded bitmap to the notification
-            notificationBuilder.d(bitmap);
-            v_2 bigPictureStyle = new v_2();
-            IconCompat icon = null;
-            if (bitmap != null) {
-                icon = new IconCompat(1);
-                icon.b = bitmap;
-            }
-            bigPictureStyle.b = icon;
-            notificationBuilder.e(bigPictureStyle);
+            notificationBuilder.setLargeIcon(bitmap);
+            notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
 
-            notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.setAutoCancel(true);
             // The pattern is in milliseconds and starts with a delay: wait 1000, vibrate 1000,
             // wait 1000, vibrate 1000, wait 1000.
-            notificationBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            notificationBuilder.c(Notification.FLAG_ONLY_ALERT_ONCE, true);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.e = b0_2.b(title);
-            notificationBuilder.f = b0_2.b(message);
+            notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from API 26; creating one with the same id again on each message
@@ -115,7 +82,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(new NotificationChannel("notification_channel", "web_app", NotificationManager.IMPORTANCE_HIGH));
 
             // The fixed id 0 makes each new notification replace the previous one.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
     }
 }

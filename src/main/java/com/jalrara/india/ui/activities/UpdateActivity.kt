@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -13,13 +14,13 @@ import androidx.core.content.FileProvider
 import com.ghdlive.app.databinding.ActivityUpdateBinding
 import app.listeners.DownloadClickListener
 import app.listeners.OpenUrlClickListener
-import logging.Logger
 import java.io.File
 
 class UpdateActivity : AppCompatActivity() {
-    val viewBinding: ActivityUpdateBinding by lazy {
+    val binding: ActivityUpdateBinding by lazy {
         ActivityUpdateBinding.inflate(layoutInflater)
     }
+    @JvmField
     var isDownloading = false
     lateinit var targetFile: File
     fun installApk() {
@@ -49,7 +50,7 @@ class UpdateActivity : AppCompatActivity() {
                 applicationContext.startActivity(intent)
             } catch (e1: ActivityNotFoundException) {
                 e1.printStackTrace()
-                Logger.error("TAG", "Error in opening the file!")
+                Log.e("TAG", "Error in opening the file!")
             }
         } else {
             Toast.makeText(applicationContext, "installing", Toast.LENGTH_LONG).show()
@@ -69,12 +70,12 @@ class UpdateActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(viewBinding.root)
-        viewBinding.web.setOnClickListener(OpenUrlClickListener(this))
+        setContentView(binding.root)
+        binding.web.setOnClickListener(OpenUrlClickListener(this))
         // installApk depends on this: calling it before onCreate throws, because targetFile is
         // lateinit.
         this.targetFile = File(this.cacheDir, "a.apk")
-        this.viewBinding.progressbar.visibility = View.GONE
-        this.viewBinding.download.setOnClickListener(DownloadClickListener(this))
+        this.binding.progressbar.visibility = View.GONE
+        this.binding.download.setOnClickListener(DownloadClickListener(this))
     }
 }

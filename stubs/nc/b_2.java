@@ -1,0 +1,5 @@
+// Stand-in for the android-downloader library's DownloadManager type (see DownloadService).
+package nc;
+
+public interface b_2 {
+}
