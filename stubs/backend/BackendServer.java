@@ -11,13 +11,15 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the app's backend: an HTTP server on loopback that serves the files of a data folder
  * (the API's JSON documents as they are, images, playlists, the update APK) under their paths.
- * A missing file answers 404 with a JSON error body. Each request line and its headers go to
+ * A missing file answers 404 with a JSON error body; a "Range: bytes=N-" request gets the rest
+ * of the file from N. Each request line and its headers go to
  * standard output. Usage: BackendServer PORT DATA_DIR
  */
 public final class BackendServer {
@@ -56,7 +58,16 @@ public final class BackendServer {
             send(exchange, 404, "application/json", error.getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, contentType(file.getFileName().toString()), Files.readAllBytes(file));
+        byte[] body = Files.readAllBytes(file);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d+-")) {
+            // A download resumes from the byte offset it asks for.
+            int from = Math.min(body.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+            send(exchange, 206, contentType(file.getFileName().toString()), Arrays.copyOfRange(body, from, body.length));
+            return;
+        }
+        send(exchange, 200, contentType(file.getFileName().toString()), body);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
