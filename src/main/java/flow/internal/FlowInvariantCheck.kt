@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package flow.internal
 
 import kotlin.coroutines.CoroutineContext
