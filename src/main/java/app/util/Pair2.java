@@ -2,8 +2,6 @@ package app.util;
 
 import java.util.Objects;
 
-import pair.ValuePair;
-
 public final class Pair2<T> {
 
     public T first;
@@ -12,10 +10,10 @@ public final class Pair2<T> {
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof ValuePair)) {
+        if (!(o instanceof Pair2)) {
             return false;
         }
-        ValuePair other = (ValuePair) o;
+        Pair2<?> other = (Pair2<?>) o;
         return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 
 import model.CachedItem;
 
@@ -10,9 +10,9 @@ public final class ResponseCache {
      */
     public static final ResponseCache INSTANCE = new ResponseCache();
 
-    public final BoundedCache<String, CachedItem> cache;
+    public final LruCache<String, CachedItem> cache;
 
     public ResponseCache() {
-        cache = new BoundedCache<>(20);
+        cache = new LruCache<>(20);
     }
 }

@@ -1,20 +1,20 @@
 package com.bumptech.glide.load;
 
-import h3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n3.z;
-
 public final class a_2 {
     /**
      * Returns -1 for a null stream or when every parser gives -1; the first other result wins, so
      * list order sets priority.
      */
-    public static int a(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         int orientation;
         if (inputStream == null) {
             return -1;
@@ -22,7 +22,7 @@ public final class a_2 {
         // Streams without mark support are wrapped, since every parser must rewind to the same
         // start.
         if (!inputStream.markSupported()) {
-            inputStream = new z(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // Parsers may read up to 5242880 bytes (5 × 1024 × 1024) before reset; reading further can
         // make reset fail.
@@ -31,7 +31,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                orientation = imageHeaderParser.c(inputStream, arrayPool);
+                orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
             } finally {
                 // Rewind after every parser, including one that throws, so the next parser or the
                 // caller sees the stream from its start.
@@ -44,20 +44,20 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         ImageHeaderParser.ImageType imageType;
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new z(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                imageType = imageHeaderParser.b(inputStream);
+                imageType = imageHeaderParser.getType(inputStream);
             } finally {
                 inputStream.reset();
             }
@@ -77,11 +77,11 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                imageType = imageHeaderParser.a(byteBuffer);
+                imageType = imageHeaderParser.getType(byteBuffer);
             } finally {
                 // This call runs after every parser, even one that throws, before the buffer goes
                 // to the next.
-                z3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;

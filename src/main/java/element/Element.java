@@ -1,0 +1,5 @@
+package element;
+
+/** An item of a RecordKey. */
+public interface Element {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** An entry of app.util.ResponseCache. */
+public interface CachedItem {
+}
