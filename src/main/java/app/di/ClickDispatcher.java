@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 0:
 				TrackSettingsDialog settings = (TrackSettingsDialog) target;
 				// The positive-button listener runs before the dialog closes.
-				settings.clickListener.onClick(settings.dialog, DialogInterface.BUTTON_POSITIVE);
+				settings.clickListener.onClick(settings.getDialog(), DialogInterface.BUTTON_POSITIVE);
 				settings.closeDialog(false, false);
 				break;
 			default:

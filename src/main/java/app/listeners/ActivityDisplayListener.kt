@@ -13,8 +13,8 @@ class ActivityDisplayListener(private val activity: VideoPlayerActivity): Displa
         if (activity.isRestored) {
             activity.isRestored = false
             activity.displayManager?.unregisterDisplayListener(this)
-            VideoPlayerActivity.player?.B(true)
-            activity.playerView?.d()
+            VideoPlayerActivity.player?.play()
+            activity.playerView?.hideController()
         }
     }
     override fun onDisplayRemoved(displayId: Int) {}

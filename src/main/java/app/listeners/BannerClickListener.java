@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the stored banner URL.
  */
@@ -23,9 +25,9 @@ public final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SharedPreferences sharedPreferences = this.preferences;
-        te.Intrinsics.f(sharedPreferences, "$preference");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "$preference");
         // A missing banner_url falls back to the empty default.
         String string = sharedPreferences.getString("banner_url", "");
         Intent intent = new Intent("android.intent.action.VIEW");

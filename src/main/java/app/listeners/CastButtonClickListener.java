@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cast button click listener for {@link com.jalrara.india.ui.activities.VideoPlayerActivity}.
  */
@@ -16,7 +18,7 @@ public final class CastButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         s7.b_2 castContext = this.castContext;
-        te.Intrinsics.f(castContext, "$mCastContext");
+        Intrinsics.checkNotNullParameter(castContext, "$mCastContext");
         // Each click builds a new player around the shared cast context.
         p5.l_2 castPlayer = new p5.l_2(castContext);
         castPlayer.i = new b2.a_2();

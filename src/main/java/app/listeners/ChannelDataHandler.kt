@@ -6,13 +6,13 @@ import app.di.Status
 import com.jalrara.india.data.models.Channel
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
-import com.jalrara.india.app.adapter.AdapterUtils
+import app.adapter.AdapterUtils
 
 /**
  * The full channel list is filtered down to one category before it reaches the adapter.
  */
-class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String): (ApiResult2) -> Unit {
-    override fun invoke(channel:ApiResult2) {
+class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (ApiResult2<Channel>) -> Unit {
+    override fun invoke(channel:ApiResult2<Channel>) {
         val binding = activity.binding
         when (channel.status) {
             Status.SUCCESS -> {
@@ -28,8 +28,8 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                             // category_id is compared as its string form, so categoryId must match
                             // that text exactly.
                             val newList = allVideo.filter { s -> s.category_id.toString() == categoryId }
-                            AdapterUtils.setItems(adapter.items, newList.toList())
-                            adapter.notifyDataChanged()
+                            AdapterUtils.replaceItems(adapter.items, newList.toList())
+                            adapter.notifyDataSetChanged()
                         }
                         binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
                     }
@@ -42,13 +42,13 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                 channel.message?.let {
                     // An indefinite snackbar stays until dismissed; none is shown when the error
                     // has no message.
-                    val snackbar = Snackbar.h(
+                    val snackbar = Snackbar.make(
                         binding.root,
                         it,
                         Snackbar.LENGTH_INDEFINITE
                     )
-                    snackbar.i(NoOpClickListener())
-                    snackbar.j()
+                    snackbar.setAction("OK", NoOpClickListener())
+                    snackbar.show()
                 }
                 // The spinner is hidden on error whether or not a message was shown.
                 binding.progressBar?.visibility = View.GONE

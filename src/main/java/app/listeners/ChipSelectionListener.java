@@ -5,6 +5,10 @@ import android.view.View;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches playback to the URL at index and checks the matching chip.
@@ -26,29 +30,29 @@ public final class ChipSelectionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChipGroup chipGroup = this.chipGroup;
-        te.Intrinsics.f(chipGroup, "$chipGroup");
+        Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
         String[] urls = this.urls;
-        te.Intrinsics.f(urls, "$array");
+        Intrinsics.checkNotNullParameter(urls, "$array");
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
-        j5.t2_2 player = VideoPlayerActivity.player;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Player player = VideoPlayerActivity.player;
         if (player != null) {
             // The old player is paused, released and set to null before the new URL starts.
-            player.B(false);
+            player.pause();
         }
-        j5.x0_2 releasedPlayer = VideoPlayerActivity.player;
+        ExoPlayer releasedPlayer = VideoPlayerActivity.player;
         if (releasedPlayer != null) {
-            releasedPlayer.t0();
+            releasedPlayer.release();
         }
         VideoPlayerActivity.player = null;
         // index must be valid for both the chip group and urls. Otherwise getChildAt returns null
         // or the array read throws.
         View findViewById = chipGroup.findViewById(chipGroup.getChildAt(this.index).getId());
-        te.Intrinsics.e(findViewById, "chipGroup.findViewById(chipGroup.getChildAt(i).id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "chipGroup.findViewById(chipGroup.getChildAt(i).id)");
         ((Chip) findViewById).setChecked(true);
         String str = urls[this.index];
         // Plain "type=web" links open in the web player, everything else in the video player.
-        if (!af.p_2.w(str, "|") && af.p_2.w(str, "type=web")) {
+        if (!str.contains("|") && str.contains("type=web")) {
             activity.openWebPlayer(str);
         } else {
             activity.initializePlayer(str);

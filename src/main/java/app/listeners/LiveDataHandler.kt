@@ -5,7 +5,7 @@ import com.jalrara.india.data.models.live.Live
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
 import app.di.ApiResult2
-import helpers.AdapterUtils
+import app.adapter.AdapterUtils
 
 class LiveDataHandler(private val activity: VideoPlayerActivity) : (ApiResult2<Live>) -> Unit {
     override fun invoke(result: ApiResult2<Live>) {
@@ -24,7 +24,7 @@ class LiveDataHandler(private val activity: VideoPlayerActivity) : (ApiResult2<L
                                 if (items.isEmpty()) View.VISIBLE else View.GONE
                         activity.liveAdapter?.let { adapter ->
                             AdapterUtils.replaceItems(adapter.items, items.toMutableList())
-                            adapter.d()
+                            adapter.notifyDataSetChanged()
                         }
 
                         emptyView?.visibility =
@@ -42,8 +42,8 @@ class LiveDataHandler(private val activity: VideoPlayerActivity) : (ApiResult2<L
                             message,
                             Snackbar.LENGTH_INDEFINITE
                     )
-                    snackbar.i(NoOpClickListener())
-                    snackbar.j()
+                    snackbar.setAction("OK", NoOpClickListener())
+                    snackbar.show()
                 }
                 progressBar?.visibility = View.GONE
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Flips between portrait and landscape on each click.
  */
@@ -18,7 +20,7 @@ public final class OrientationToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 1 is Configuration.ORIENTATION_PORTRAIT. Portrait requests landscape (0), and any other
         // value, including undefined, requests portrait (1).
         if (activity.getResources().getConfiguration().orientation == 1) {

@@ -44,10 +44,9 @@ class PictureInPictureClickListener (private val activity:VideoPlayerActivity): 
                 // Nothing happens when there is no player or no video size yet.
                 VideoPlayerActivity.player?.let {
                     activity.playerView!!.controllerAutoShow = false
-                    activity.playerView!!.d()
-                    it.D0()
+                    activity.playerView!!.hideController()
 
-                    val video = it.O
+                    val video = it.videoFormat
                     video?.let { videoSize ->
                         // Resize the video surface to the video size
                         activity.playerView?.videoSurfaceView?.let { it1 ->
@@ -55,8 +54,8 @@ class PictureInPictureClickListener (private val activity:VideoPlayerActivity): 
                                 // Only a SurfaceView has a holder whose buffer can be fixed to the
                                 // video's dimensions.
                                 it1.holder.setFixedSize(
-                                    videoSize.q,
-                                    videoSize.r
+                                    videoSize.width,
+                                    videoSize.height
                                 )
                             }
                         }
@@ -66,9 +65,9 @@ class PictureInPictureClickListener (private val activity:VideoPlayerActivity): 
                         val aspect = Rational(239, 120)
 
                         // Set params to enter picture-in-picture mode
-                        (activity.pipParamsBuilder as PictureInPictureParams.Builder).setAspectRatio(aspect)
+                        (activity.pictureInPictureParamsBuilder as PictureInPictureParams.Builder).setAspectRatio(aspect)
                         activity.enterPictureInPictureMode(
-                            (activity.pipParamsBuilder as PictureInPictureParams.Builder).build()
+                            (activity.pictureInPictureParamsBuilder as PictureInPictureParams.Builder).build()
                         )
                     }
                 }

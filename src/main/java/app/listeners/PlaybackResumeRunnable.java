@@ -1,9 +1,14 @@
 package app.listeners;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls d() on the player, then resumes playback only if wasPlaying was set.
+ * Prepares the player, then resumes playback only if wasPlaying was set.
  */
 public final class PlaybackResumeRunnable implements Runnable {
 
@@ -16,21 +21,21 @@ public final class PlaybackResumeRunnable implements Runnable {
     @Override
     public final void run() {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
-        j5.x0_2 player = VideoPlayerActivity.player;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ExoPlayer player = VideoPlayerActivity.player;
         if (player != null) {
-            player.d();
+            player.prepare();
         }
         if (activity.wasPlaying) {
             // Cleared first, so a second run does not resume again.
             activity.wasPlaying = false;
-            com.google.android.exoplayer2.ui.e playerView = activity.playerView;
+            StyledPlayerView playerView = activity.playerView;
             if (playerView != null) {
-                playerView.i(playerView.h());
+                playerView.showController();
             }
-            j5.t2_2 resumedPlayer = VideoPlayerActivity.player;
+            Player resumedPlayer = VideoPlayerActivity.player;
             if (resumedPlayer != null) {
-                resumedPlayer.B(true);
+                resumedPlayer.play();
             }
         }
     }

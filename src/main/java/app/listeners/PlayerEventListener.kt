@@ -8,62 +8,64 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.jalrara.india.ui.activities.VideoPlayerActivity
-import com.jalrara.india.utils.TrackSelectionManager
-import com.jalrara.india.utils.TrackSelectionView
+import com.jalrara.india.utils.TrackSettingsDialog
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.TrackSelectionView
 import app.di.TrackSelectionListener
-import j5.t2_2
 import java.util.HashMap
 
 /**
  * Player callbacks that read and write VideoPlayerActivity's shared state and flags, so their
  * order relative to SeekBarListener matters.
  */
-class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 {
+class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Listener {
             @SuppressLint("SourceLockedOrientationActivity")
-            override fun H(state: Int) {
+            override fun onPlaybackStateChanged(state: Int) {
                 // -9223372036854775807 marks an unset duration
                 val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != -9223372036854775807L) VideoPlayerActivity.player?.currentPosition else 0L
 
                 when (state) {
                     2 -> { // buffering
-                        activity.setLoadingVisible(isVisible = true)
+                        activity.setLoadingVisible(visible = true)
                     }
                     3 -> { // ready
                         // Throws if the shared player was cleared before this callback ran.
                         val player = VideoPlayerActivity.player!!
-                        val tracks = player.F()
+                        val tracks = player.currentTracks
 
                         // Build track selection parameters
-                        val trackSelectionParameters = i7.k_2.c_2.a_2(activity).j()
-                        val parametersBuilder = i7.k_2.c_2.a_2(trackSelectionParameters).apply {
-                            x = true
-                            J = false
+                        val trackSelectionParameters = DefaultTrackSelector.Parameters.Builder(activity).build()
+                        val parametersBuilder = trackSelectionParameters.buildUpon().apply {
+                            setForceHighestSupportedBitrate(true)
+                            setConstrainAudioChannelCountToDeviceCapabilities(false)
                         }
-                        val params = i7.k_2.c_2(parametersBuilder)
+                        val params = parametersBuilder.build()
 
                         val trackNameProvider = CursorMapper(activity)
 
                         // Initialize track selection manager
-                        val trackSelectionManager = TrackSelectionManager().apply {
-                            trackSelectionListener = TrackSelectionListener(params, this, trackNameProvider)
+                        val trackSelectionManager = TrackSettingsDialog().apply {
+                            clickListener = TrackSelectionListener(params, this, trackNameProvider)
 
                             // Process each track type (audio, video, etc.)
-                            for (i in 0 until TrackSelectionManager.supportedTypes.size) {
-                                val trackType = TrackSelectionManager.supportedTypes[i]
-                                // Types with no matching groups are skipped, so selectedTracks and
+                            for (i in 0 until TrackSettingsDialog.TRACK_TYPES.size) {
+                                val trackType = TrackSettingsDialog.TRACK_TYPES[i]
+                                // Types with no matching groups are skipped, so trackSettings and
                                 // selectedTypes hold only types present in this stream.
-                                val tracksForType = tracks.a.filter { it.b.c == trackType }
+                                val tracksForType = tracks.groups.filter { it.type == trackType }
 
                                 if (tracksForType.isNotEmpty()) {
-                                    val trackGroupState = TrackSelectionManager.TrackGroupState()
+                                    val trackGroupState = TrackSettingsDialog.TrackSetting()
                                     trackGroupState.tracks = tracksForType
-                                    trackGroupState.isSelected = params.z.contains(trackType)
+                                    trackGroupState.disabled = params.disabledTrackTypes.contains(trackType)
                                     // The HashMap copy is independent of the map returned by
-                                    // TrackSelectionView.b.
+                                    // TrackSelectionView.filterOverrides.
                                     trackGroupState.overrides = HashMap(
-                                            TrackSelectionView.b(tracksForType, params.y, true)
+                                            TrackSelectionView.filterOverrides(params.overrides, tracksForType, true)
                                     )
-                                    selectedTracks.put(trackType, trackGroupState)
+                                    trackSettings.put(trackType, trackGroupState)
                                     selectedTypes.add(Integer.valueOf(trackType))
                                 }
                             }
@@ -76,9 +78,9 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 
                         // Handle playback state restoration
                         if (activity.playbackStarted) {
                             activity.playbackStarted = false
-                            // Assumes playbackState is always set whenever playbackStarted is
+                            // Assumes playerState is always set whenever playbackStarted is
                             // true.
-                            val currentState = activity.playbackState!!
+                            val currentState = activity.playerState!!
 
                             if (currentState.shouldRestore && activity.isRestored) {
                                 if (activity.displayManager == null) {
@@ -97,23 +99,23 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 
 
                             // Resume playback if needed
                             if (activity.isRestored) {
-                                // Cleared before B(true), so ActivityDisplayListener, which tests
+                                // Cleared before play(), so ActivityDisplayListener, which tests
                                 // the same flag, will not repeat it.
                                 activity.isRestored = false
-                                VideoPlayerActivity.player?.B(true)
-                                activity.playerView?.d()
+                                VideoPlayerActivity.player?.play()
+                                activity.playerView?.hideController()
                             }
 
-                            activity.setLoadingVisible(isVisible = false)
+                            activity.setLoadingVisible(visible = false)
 
                             // Restore track selection if needed
-                            val restoreState = activity.playbackState!!
+                            val restoreState = activity.playerState!!
                             // Both saved indices must be set. A -1 in either leaves both
                             // selections unchanged. Audio is applied with false, video with true.
                             if (restoreState.audioTrackIndex != -1 && restoreState.videoTrackIndex != -1) {
-                                val audioState = activity.playbackState!!
+                                val audioState = activity.playerState!!
                                 activity.updateTrackSelection(audioState.audioTrackIndex, false)
-                                val videoState = activity.playbackState!!
+                                val videoState = activity.playerState!!
                                 activity.updateTrackSelection(videoState.videoTrackIndex, true)
                             }
                         }
@@ -124,7 +126,7 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 
             /**
              * Runs on every play/pause change. The screen stays on only while playing.
              */
-            override fun o0(play: Boolean) {
+            override fun onIsPlayingChanged(play: Boolean) {
                 // Update UI based on play/pause state
                 activity.playerView?.keepScreenOn = play
 
@@ -171,15 +173,15 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : t2_2.c_2 
 
                 if (play) {
                     // This only hides the loading indicator. Pausing leaves it as it was.
-                    activity.setLoadingVisible(isVisible = !play)
+                    activity.setLoadingVisible(visible = !play)
                 }
             }
 
             /**
-             * Any player error leads to B(true) on the shared player, if one exists.
+             * Any player error leads to play() on the shared player, if one exists.
              */
-            override fun d0(error: j5.r_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 error.message
-                VideoPlayerActivity.player?.B(true)
+                VideoPlayerActivity.player?.play()
             }
         }

@@ -5,6 +5,10 @@ import android.view.View;
 import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 import com.jalrara.india.ui.player.dtpv.DoubleTapPlayerView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the player between fit and crop resize modes and shows the new mode.
@@ -20,18 +24,18 @@ public final class ResizeModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DoubleTapPlayerView scalableView = activity.playerView;
         if (scalableView != null) {
             // Scale is reset to 1 before the mode changes.
             scalableView.setScale(1.0f);
         }
-        com.google.android.exoplayer2.ui.e playerView = activity.playerView;
+        StyledPlayerView playerView = activity.playerView;
         // Only mode 0 (fit) switches to 3 (fill). Every other mode returns to fit, and with no
         // view nothing changes.
         boolean isFit = playerView != null && playerView.getResizeMode() == 0;
         if (isFit) {
-            com.google.android.exoplayer2.ui.e playerView2 = activity.playerView;
+            StyledPlayerView playerView2 = activity.playerView;
             if (playerView2 != null) {
                 playerView2.setResizeMode(3);
             }
@@ -42,7 +46,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 doubleTapPlayerView.removeCallbacks(doubleTapPlayerView.getTextClearRunnable());
             }
             if (doubleTapPlayerView != null) {
-                doubleTapPlayerView.s();
+                doubleTapPlayerView.showMessageOverlay();
             }
             if (doubleTapPlayerView != null) {
                 doubleTapPlayerView.setCustomErrorMessage(string);
@@ -51,7 +55,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 doubleTapPlayerView.postDelayed(doubleTapPlayerView.getTextClearRunnable(), 1200L);
             }
         } else {
-            com.google.android.exoplayer2.ui.e playerView3 = activity.playerView;
+            StyledPlayerView playerView3 = activity.playerView;
             if (playerView3 != null) {
                 playerView3.setResizeMode(0);
             }
@@ -62,7 +66,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 doubleTapPlayerView2.removeCallbacks(doubleTapPlayerView2.getTextClearRunnable());
             }
             if (doubleTapPlayerView2 != null) {
-                doubleTapPlayerView2.s();
+                doubleTapPlayerView2.showMessageOverlay();
             }
             if (doubleTapPlayerView2 != null) {
                 doubleTapPlayerView2.setCustomErrorMessage(string2);
@@ -71,12 +75,12 @@ public final class ResizeModeClickListener implements View.OnClickListener {
                 doubleTapPlayerView2.postDelayed(doubleTapPlayerView2.getTextClearRunnable(), 1200L);
             }
         }
-        j5.g_2 player = VideoPlayerActivity.player;
+        Player player = VideoPlayerActivity.player;
         // While playing, the controls get a 3.5 s auto-hide again. Paused playback keeps the
         // current timeout.
         if (player != null && player.isPlaying()) {
-            com.google.android.exoplayer2.ui.e playerView4 = activity.playerView;
-            te.Intrinsics.c(playerView4);
+            StyledPlayerView playerView4 = activity.playerView;
+            Intrinsics.checkNotNull(playerView4);
             playerView4.setControllerShowTimeoutMs(3500);
         }
     }

@@ -1,20 +1,21 @@
 package app.listeners
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity
-import j5.d3_2
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.ui.TimeBar
 
-class SeekBarListener(private val activity: VideoPlayerActivity) : com.google.android.exoplayer2.ui.f_2.a_2 {
+class SeekBarListener(private val activity: VideoPlayerActivity) : TimeBar.OnScrubListener {
     /**
-     * Records whether playback was running so A can restore it. Sets isInitialized so
+     * Records whether playback was running so onScrubStop can restore it. Sets isInitialized so
      * PlayerEventListener leaves controller timeouts alone.
      */
-    override fun L(timeBar: com.google.android.exoplayer2.ui.f_2, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         val player = VideoPlayerActivity.player ?: return
 
         // Store current playback state
         activity.wasPlaying = player.isPlaying
         if (activity.wasPlaying) {
-            VideoPlayerActivity.player!!.B(false)
+            VideoPlayerActivity.player!!.pause()
         }
 
         // Prepare for new playback position
@@ -25,19 +26,19 @@ class SeekBarListener(private val activity: VideoPlayerActivity) : com.google.an
         activity.playerView?.setControllerShowTimeoutMs(-1)
         activity.lastPosition = VideoPlayerActivity.player?.currentPosition ?: 0L
 
-        VideoPlayerActivity.player?.x0(d3_2.d)
+        VideoPlayerActivity.player?.setSeekParameters(SeekParameters.CLOSEST_SYNC)
         activity.onPlaybackPosition(position)
     }
 
-    override fun w(timeBar: com.google.android.exoplayer2.ui.f_2, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         // Update playback position in real-time during seeking
         activity.onPlaybackPosition(position)
     }
 
     /**
-     * B(true) follows whenever playback was running at drag start, even when canceled is true.
+     * play() follows whenever playback was running at drag start, even when canceled is true.
      */
-    override fun A(timeBar: com.google.android.exoplayer2.ui.f_2, position: Long, canceled: Boolean) {
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         // Clear error message and reset state
         activity.playerView?.setCustomErrorMessage(null)
         activity.isInitialized = false
@@ -46,7 +47,7 @@ class SeekBarListener(private val activity: VideoPlayerActivity) : com.google.an
         if (activity.wasPlaying) {
             activity.wasPlaying = false
             activity.playerView?.setControllerShowTimeoutMs(3500)
-            VideoPlayerActivity.player?.B(true)
+            VideoPlayerActivity.player?.play()
         }
     }
 }

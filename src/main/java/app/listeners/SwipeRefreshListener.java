@@ -4,6 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -19,12 +21,12 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         VideoPlayerActivity activity = (VideoPlayerActivity) this.activity;
-        te.Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = activity.getBinding().swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             // The spinner is stopped before loading starts, not when loading finishes.
             swipeRefreshLayout.setRefreshing(false);
         }
-        activity.loadData();
+        activity.getData();
     }
 }

@@ -4,14 +4,16 @@ import android.util.Pair;
 import android.webkit.WebView;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
-
-import j5.n2_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of two tasks chosen by {@code kind}: 0 plays a URL after destroying its web view,
- * any other value forwards an error to the player's event listener.
+ * any other value forwards a DRM session manager error to an event listener.
  */
 public final class SwitchDispatchRunnable implements Runnable {
     public final int kind;
@@ -38,20 +40,20 @@ public final class SwitchDispatchRunnable implements Runnable {
                 WebView webView = (WebView) first;
                 VideoPlayerActivity activity = (VideoPlayerActivity) second;
                 String url = (String) payload;
-                te.Intrinsics.f(webView, "$this_apply");
-                te.Intrinsics.f(activity, "this$0");
-                te.Intrinsics.f(url, "$it");
+                Intrinsics.checkNotNullParameter(webView, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$it");
                 webView.stopLoading();
                 webView.destroy();
                 activity.initializePlayer(url);
                 break;
             default:
-                // Any other kind needs a Pair whose first element is an Integer, plus an Exception
-                // payload.
-                n2_2.a_2 container = (n2_2.a_2) first;
+                // Any other kind needs the listener, a Pair of the window index and media period id,
+                // plus an Exception payload.
+                DrmSessionEventListener listener = (DrmSessionEventListener) first;
                 Pair pair = (Pair) second;
                 Exception ex = (Exception) payload;
-                container.this$0.h.O((Integer) pair.first, (n6.y_2.b_2) pair.second, ex);
+                listener.onDrmSessionManagerError((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, ex);
                 break;
         }
     }

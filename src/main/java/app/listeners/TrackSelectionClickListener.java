@@ -3,6 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
+import com.jalrara.india.utils.TrackSettingsDialog;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the player's track selection dialog.
@@ -18,15 +22,15 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
-        j5.x0_2 player = VideoPlayerActivity.player;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ExoPlayer player = VideoPlayerActivity.player;
         // The player must already exist when this button is clicked.
-        te.Intrinsics.c(player);
-        te.Intrinsics.e(player.F(), "player!!.currentTracks");
-        androidx.fragment.app.p_2 appUtils = activity.appUtils;
+        Intrinsics.checkNotNull(player);
+        Intrinsics.checkNotNullExpressionValue(player.getCurrentTracks(), "player!!.currentTracks");
+        TrackSettingsDialog appUtils = activity.appUtils;
         // Without appUtils the click does nothing.
         if (appUtils != null) {
-            appUtils.d0(activity.C(), null);
+            appUtils.show(activity.getSupportFragmentManager(), null);
         }
     }
 }

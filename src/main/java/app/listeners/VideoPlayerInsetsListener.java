@@ -10,6 +10,8 @@ import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
 import app.di.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies window insets to the player view and its control rows.
  */
@@ -24,8 +26,8 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
-        te.Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (windowInsets != null) {
             // Vertical insets always become padding of the player view itself.
             int topInset = windowInsets.getSystemWindowInsetTop();
@@ -38,7 +40,7 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
             // Insets that come from the display cutout become padding, the others become margins.
             if (sdkInt >= 28 && windowInsets.getDisplayCutout() != null) {
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();
-                te.Intrinsics.c(displayCutout);
+                Intrinsics.checkNotNull(displayCutout);
                 // A left inset equal to the cutout's safe inset moves into padding. For example,
                 // left 80 with safe 80 gives padding 80 and margin 0. Padding keeps the bar's area
                 // under the cutout, while a margin shifts the whole bar clear of it.
@@ -47,7 +49,7 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
                     leftInset = 0;
                 }
                 DisplayCutout displayCutout2 = windowInsets.getDisplayCutout();
-                te.Intrinsics.c(displayCutout2);
+                Intrinsics.checkNotNull(displayCutout2);
                 // Same rule on the right: a matching inset stays as padding with margin 0.
                 // Otherwise the inset moves to the margin and the padding becomes 0.
                 if (displayCutout2.getSafeInsetRight() == rightInset) {
@@ -62,15 +64,15 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
                 rightMargin = rightInset;
                 rightInset = 0;
             }
-            View findViewById = activity.getBinding().videoView.findViewById(R.id.exo_bottom_bar);
-            te.Intrinsics.e(findViewById, "binding.videoView.findVi\u2026ById(R.id.exo_bottom_bar)");
+            View findViewById = activity.getBinding().video_view.findViewById(R.id.exo_bottom_bar);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "binding.videoView.findVi\u2026ById(R.id.exo_bottom_bar)");
             findViewById.setPadding(leftPadding, 0, rightInset, 0);
             ViewUtils.setMargins(findViewById, leftInset, 0, rightMargin, 0);
             // The progress bar always gets the raw horizontal insets as padding, whatever the
             // cutout split.
-            activity.getBinding().videoView.findViewById(R.id.exo_progress).setPadding(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), 0);
-            View findViewById2 = activity.getBinding().videoView.findViewById(R.id.exo_error_message);
-            te.Intrinsics.e(findViewById2, "binding.videoView.findVi\u2026i.R.id.exo_error_message)");
+            activity.getBinding().video_view.findViewById(R.id.exo_progress).setPadding(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), 0);
+            View findViewById2 = activity.getBinding().video_view.findViewById(R.id.exo_error_message);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.videoView.findVi\u2026i.R.id.exo_error_message)");
             int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.exo_error_message_margin_bottom);
             // Half of each vertical inset is added. For example, top 48 and bottom 32 give a top
             // margin of 24 and a bottom margin of the dimen plus 16.
@@ -78,7 +80,7 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
             ViewUtils.setMargins(findViewById2, 0, halfTopInset, 0, dimensionPixelSize + (windowInsets.getSystemWindowInsetBottom() / 2));
             windowInsets.consumeSystemWindowInsets();
         }
-        te.Intrinsics.c(windowInsets);
+        Intrinsics.checkNotNull(windowInsets);
         return windowInsets;
     }
 }

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stops and destroys the web view, then plays the given URL in the player.
  */
@@ -25,13 +27,13 @@ public final class WebViewRedirectRunnable implements Runnable {
     @Override
     public final void run() {
         WebView webView = this.webView;
-        te.Intrinsics.f(webView, "$this_apply");
+        Intrinsics.checkNotNullParameter(webView, "$this_apply");
         VideoPlayerActivity activity = this.activity;
-        te.Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String url = this.url;
-        te.Intrinsics.f(url, "$it");
+        Intrinsics.checkNotNullParameter(url, "$it");
         WebResourceRequest request = this.request;
-        te.Intrinsics.f(request, "$request");
+        Intrinsics.checkNotNullParameter(request, "$request");
         // Loading is stopped before destroy. The web view must not be used after destroy().
         webView.stopLoading();
         webView.destroy();

@@ -1,0 +1,11 @@
+package app.tasks
+
+import com.jalrara.india.ui.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the channels of category [id] into the view model.
+ */
+class LoadChannelsTask(private val viewModel: MainViewModel, private val id: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadChannels(id)
+}

@@ -1,0 +1,11 @@
+package app.tasks
+
+import com.jalrara.india.ui.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the live list that the player's side list shows into the view model.
+ */
+class LoadHighlightsTask(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadBaseUrlFromServer()
+}
