@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.jalrara.india.ui.activities.MainActivity;
 import com.jalrara.india.ui.activities.SplashActivity;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -25,7 +26,7 @@ public final class SplashFailureHandler implements OnFailureListener, ListenerSe
     }
 
     @Override
-    public final void invoke(final Player.Listener o) {
-        o.onAvailableCommandsChanged(((Player) this.target).getAvailableCommands());
+    public final void invoke(final Player.Listener listener) {
+        listener.onAvailableCommandsChanged(((ExoPlayer) this.target).getAvailableCommands());
     }
 }
