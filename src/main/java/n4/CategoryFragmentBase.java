@@ -2,6 +2,7 @@ package n4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrara.india.ui.fragments.CategoryFragment;
-import com.google.android.gms.internal.cast.n2_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt setup for CategoryFragment. Injection casts this, so the subclass must be a
  * CategoryFragment.
  */
-public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
+public abstract class CategoryFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
 
    public CategoryFragmentBase() {
@@ -35,7 +38,7 @@ public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Reattaching to a different activity fails this check. The first attach, with no wrapper
       // yet, always passes.
@@ -45,14 +48,14 @@ public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
          sameActivity = false;
       }
 
-      n2_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper exists before injection, so getContext returns it during injection.
       this.initContextWrapper();
       // Both onAttach overloads may run for one attach; the flag limits injection to once per
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -62,7 +65,7 @@ public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -70,19 +73,19 @@ public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context wrapper bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.isHiltContext = xd.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking on the volatile field creates the manager once, even across
       // threads.
       if (this.componentManager == null) {
@@ -97,7 +100,7 @@ public abstract class CategoryFragmentBase extends Fragment implements ce.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -4,16 +4,18 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b4.CategoryAdapter;
+import adapters.CategoryAdapter;
 
 import com.jalrara.india.data.models.Category;
 import com.jalrara.india.data.models.Data;
 import com.jalrara.india.ui.fragments.CategoryFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import j4.AdapterUtils;
+import com.jalrara.india.app.adapter.AdapterUtils;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.di.ApiResult2;
 
@@ -38,7 +40,7 @@ public final class CategoryObserver implements Observer {
         if (status != 0) {
             if (status != 1) {
                 if (status == 2) {
-                    View progressBar = categoryFragment.getBinding().progressBar;
+                    View progressBar = categoryFragment.getViewBinding().progressBar;
                     progressBar.setVisibility(0);
                     return;
                 }
@@ -48,11 +50,11 @@ public final class CategoryObserver implements Observer {
             if (message != null) {
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
                 // replaced.
-                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, -2);
-                snackbar.i(new CategoryClickListener());
+                Snackbar snackbar = Snackbar.make(categoryFragment.getViewBinding().swipeRefreshLayout, message, -2);
+                snackbar.setAction("OK", new CategoryClickListener());
                 snackbar.show();
             }
-            View progressBar = categoryFragment.getBinding().progressBar;
+            View progressBar = categoryFragment.getViewBinding().progressBar;
             progressBar.setVisibility(8);
             return;
         }
@@ -61,23 +63,23 @@ public final class CategoryObserver implements Observer {
         if (category != null) {
             List<Data> data = category.getData();
             if (data != null) {
-                View emptyWarningBefore = categoryFragment.getBinding().emptyWarning;
+                View emptyWarningBefore = categoryFragment.getViewBinding().emptyWarning;
                 // The empty warning is visible only for an empty list. It is set the same way
                 // again after the adapter update.
                 emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
                 CategoryAdapter categoryAdapter = categoryFragment.adapter;
                 // With no adapter yet, the list is skipped but the warning is still set.
                 if (categoryAdapter != null) {
-                    List newItems = ie.l_2.B(data);
+                    List newItems = CollectionsKt.toMutableList(data);
                     List currentItems = categoryAdapter.items;
                     AdapterUtils.replaceItems(currentItems, newItems);
                     categoryAdapter.notifyDataSetChanged();
                 }
-                View emptyWarningAfter = categoryFragment.getBinding().emptyWarning;
+                View emptyWarningAfter = categoryFragment.getViewBinding().emptyWarning;
                 emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
             }
         }
-        View progressBar = categoryFragment.getBinding().progressBar;
+        View progressBar = categoryFragment.getViewBinding().progressBar;
         progressBar.setVisibility(8);
     }
 }

@@ -5,14 +5,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalrara.india.ui.fragments.CategoryFragment;
 import com.jalrara.india.ui.viewmodels.MainViewModel;
 
-import rb.q0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import rb.t0_2;
 
 /**
- * Serves two callbacks. The host must be a t0_2.a_2 when d is called and a CategoryFragment when
+ * Serves two callbacks. The host must be a t0_2.a_2 when onComplete is called and a CategoryFragment when
  * onRefresh is, or the cast throws ClassCastException.
  */
-public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, c9.d_2 {
+public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Object> {
 
     public final Object host;
 
@@ -20,11 +22,10 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
         this.host = host;
     }
 
-    @Override // c9.d_2
-    public final void d(c9.i_2 result) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<Object> result) {
         t0_2.a_2 target = (t0_2.a_2) this.host;
-        int ignored = q0_2.c;
-        target.b.d(null);
+        target.b.trySetResult(null);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -32,7 +33,7 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
         CategoryFragment fragment = (CategoryFragment) this.host;
         int requestCode = CategoryFragment.REQUEST_CODE;
         // The swipe spinner is cleared at once; the observer's progress bar shows loading instead.
-        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();
         ((MainViewModel) fragment.viewModelLazy.getValue()).categories.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(fragment));
     }

@@ -5,6 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrara.india.ui.fragments.ChannelFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Refreshes the channel screen through a coroutine, not an observer.
  */
@@ -22,6 +26,6 @@ public final class ChannelRefreshListener implements SwipeRefreshLayout.OnRefres
         channelFragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         // Launched in the fragment's lifecycle scope, so the work is cancelled when that lifecycle
         // is destroyed.
-        cf.e.a(LifecycleOwnerKt.getLifecycleScope(channelFragment), null, new ChannelRefreshCoroutine(channelFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(channelFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelRefreshCoroutine(channelFragment));
     }
 }

@@ -9,9 +9,11 @@ import com.jalrara.india.data.models.highLight.Highlight;
 import com.jalrara.india.ui.fragments.HighlightFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import j4.AdapterUtils;
+import com.jalrara.india.app.adapter.AdapterUtils;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.HighLightAdapter;
 
@@ -47,7 +49,7 @@ public final class HighlightObserver implements Observer {
                     HighLightAdapter highLightAdapter = highlightFragment.adapter;
                     // Without an adapter the items are not replaced, but the warning is still set.
                     if (highLightAdapter != null) {
-                        List newItems = ie.l_2.B(data);
+                        List newItems = CollectionsKt.toMutableList(data);
                         List currentItems = highLightAdapter.items;
                         AdapterUtils.replaceItems(currentItems, newItems);
                         highLightAdapter.notifyDataSetChanged();
@@ -72,7 +74,7 @@ public final class HighlightObserver implements Observer {
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
             Snackbar snackbar = Snackbar.make(highlightFragment.getViewBinding().swipeRefreshLayout, message, -2);
-            snackbar.i(new HighlightClickListener());
+            snackbar.setAction("OK", new HighlightClickListener());
             snackbar.show();
         }
         View progressBar = highlightFragment.getViewBinding().progressBar;

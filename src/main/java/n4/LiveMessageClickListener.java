@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentHostCallback;
-
 import com.jalrara.india.ui.fragments.LiveFragment;
 
 /**
@@ -30,12 +28,7 @@ public final class LiveMessageClickListener implements View.OnClickListener {
         String link = sharedPreferences != null ? sharedPreferences.getString("message_link", "https://streams.example/") : null;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
-        FragmentHostCallback host = liveFragment.u;
         // An unattached fragment throws IllegalStateException here, so no intent is sent.
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + liveFragment + " not attached to Activity");
-        }
-        Object ignored = b0.a_2.a;
-        b0.a_2.a_3.b(host.c, intent, null);
+        liveFragment.startActivity(intent);
     }
 }

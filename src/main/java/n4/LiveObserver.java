@@ -9,9 +9,11 @@ import com.jalrara.india.data.models.live.Live;
 import com.jalrara.india.ui.fragments.LiveFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import j4.AdapterUtils;
+import com.jalrara.india.app.adapter.AdapterUtils;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.LiveAdapter;
 
@@ -44,10 +46,10 @@ public final class LiveObserver implements Observer {
                     // The warning is visible only for an empty list. It is set the same way after
                     // the adapter update.
                     emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
-                    LiveAdapter liveAdapter = liveFragment.adapter;
+                    LiveAdapter liveAdapter = liveFragment.liveAdapter;
                     // Without an adapter the items stay as they are, but the warning is still set.
                     if (liveAdapter != null) {
-                        List newItems = ie.l_2.B(data);
+                        List newItems = CollectionsKt.toMutableList(data);
                         List currentItems = liveAdapter.items;
                         AdapterUtils.replaceItems(currentItems, newItems);
                         liveAdapter.notifyDataSetChanged();
@@ -72,7 +74,7 @@ public final class LiveObserver implements Observer {
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
             Snackbar snackbar = Snackbar.make(liveFragment.getViewBinding().swipeRefreshLayout, message, -2);
-            snackbar.i(new LiveClickListener());
+            snackbar.setAction("OK", new LiveClickListener());
             snackbar.show();
         }
         View progressBar = liveFragment.getViewBinding().progressBar;

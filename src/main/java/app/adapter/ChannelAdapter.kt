@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ghdlive.app.R
 import com.jalrara.india.data.models.DataX
-import com.google.android.gms.internal.cast.s2_2
-import callback.ChannelDataSet
+import com.jalrara.india.app.adapter.DataCallback
 import binding.ChannelBinding
 import java.util.ArrayList
 
@@ -20,24 +19,23 @@ class ChannelAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     val items = ArrayList<DataX>()
 
 
-    var dataSource: ChannelDataSet<DataX>? = null
+    var dataSource: DataCallback<DataX>? = null
     override fun getItemCount(): Int {
         return items.size
 
     }
 
-    lateinit var binding: ChannelBinding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.channel_layout, parent, false)
         // Views are looked up by hand; the id of the first missing one is reported.
         var missingId = R.id.logo
-        val logo: ImageView? = s2_2.e(view, R.id.logo)
+        val logo: ImageView? = view.findViewById(R.id.logo)
         if (logo != null) {
             val layout = view as ConstraintLayout
-            val title: TextView? = s2_2.e(view, R.id.title)
+            val title: TextView? = view.findViewById(R.id.title)
             if (title != null) {
-                binding = ChannelBinding(layout, logo, layout, title)
-                return ChannelViewHolder(binding.root as ConstraintLayout)
+                val binding = ChannelBinding(layout, logo, layout, title)
+                return ChannelViewHolder(binding)
             }
             missingId = R.id.title
         }
@@ -47,6 +45,7 @@ class ChannelAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ChannelViewHolder).setIsRecyclable(false);
+        val binding = holder.binding
         val item  = items.get(position)
         Glide.with(context).load("" + item.thumbnail).into(binding.logo as ImageView)
         (binding.title as TextView).setText(item.title)
@@ -55,7 +54,7 @@ class ChannelAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    class ChannelViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
+    class ChannelViewHolder(val binding: ChannelBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
 

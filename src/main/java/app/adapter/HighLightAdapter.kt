@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ghdlive.app.R
 import com.jalrara.india.data.models.highLight.HighLightModel
-import callback.HighLightDataSet
+import com.jalrara.india.app.adapter.DataCallback
 import databinding.ListItemBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -19,20 +19,20 @@ import java.util.Date
 class HighLightAdapter(activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = activity
+    @JvmField
     val items = ArrayList<HighLightModel>()
-    var dataSource: HighLightDataSet<HighLightModel>? = null
+    var dataSource: DataCallback<HighLightModel>? = null
     override fun getItemCount(): Int {
         return items.size
 
     }
 
-    lateinit var binding: ListItemBinding
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        binding =  ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return HighLightViewHolder(binding.root)
+        val binding =  ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return HighLightViewHolder(binding)
         }
 
 
@@ -40,6 +40,7 @@ class HighLightAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycl
 
 
         val viewHolder = holder as HighLightViewHolder
+        val binding = viewHolder.binding
         val x = items.get(position)
         val type = x.type
         binding.type.text = type
@@ -79,7 +80,7 @@ class HighLightAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycl
 
     }
 
-    class HighLightViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
+    class HighLightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
 

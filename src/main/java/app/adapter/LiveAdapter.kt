@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ghdlive.app.R
 import com.jalrara.india.data.models.live.Data
-import callback.DataCallback
+import com.jalrara.india.app.adapter.DataCallback
 import databinding.ListItemBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -17,6 +17,7 @@ import java.util.Date
 
 class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<Data>()
     var dataSource: DataCallback<Data>? = null
     override fun getItemCount(): Int {
@@ -24,13 +25,12 @@ class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    lateinit var binding: ListItemBinding
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        binding =  ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return LiveViewHolder(binding.root)
+        val binding =  ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return LiveViewHolder(binding)
         }
 
 
@@ -39,6 +39,7 @@ class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
         val viewHolder = holder as LiveViewHolder
         viewHolder.setIsRecyclable(false)
+        val binding = viewHolder.binding
         val x = items.get(position)
         val type = x.type
         binding.type.text = type
@@ -78,7 +79,7 @@ class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    class LiveViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
+    class LiveViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
 

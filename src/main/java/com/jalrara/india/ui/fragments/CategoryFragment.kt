@@ -6,35 +6,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.CategoryAdapter
-import callbacks.ChannelDataSet
 import com.ghdlive.app.R
 import com.ghdlive.app.databinding.FragmentCategoryBinding
 import com.jalrara.india.data.models.BaseUrlHolder
 import com.jalrara.india.data.models.Data
-import com.jalrara.india.data.models.DataX
+import com.jalrara.india.app.adapter.DataCallback
 import com.jalrara.india.ui.activities.MainActivity
 import com.jalrara.india.ui.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import n4.CategoryFragmentBase
 import n4.CategoryObserver
 import n4.CategoryRefreshHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : CategoryFragmentBase() {
     @Inject
     lateinit var baseUrlHolder: BaseUrlHolder
-    private var adapter: CategoryAdapter? = null
-    private val viewBinding: FragmentCategoryBinding by lazy {
+    @JvmField
+    var adapter: CategoryAdapter? = null
+    val viewBinding: FragmentCategoryBinding by lazy {
         FragmentCategoryBinding.inflate(layoutInflater)
     }
-    private val viewModel: MainViewModel by viewModels()
+    @JvmField
+    val viewModelLazy = viewModels<MainViewModel>()
+    private val viewModel: MainViewModel by viewModelLazy
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,12 +49,8 @@ class CategoryFragment : Fragment() {
         // recycler gets no adapter.
         adapter = activity?.let { CategoryAdapter(it) }
         val dxx = activity?.getSharedPreferences("recent", Context.MODE_PRIVATE)
-        adapter?.listener = object : ChannelDataSet<Data> {
-            override fun onError(data: DataX) {
-                TODO()
-            }
-
-            override fun onSelected(dataX: Data) {
+        adapter?.listener = object : DataCallback<Data> {
+            override fun onItemClick(dataX: Data) {
                 val id = dataX.id.toString()
                 // Navigation happens before the click count is updated.
                 findNavController().navigate(
@@ -81,7 +83,7 @@ class CategoryFragment : Fragment() {
         loadBaseUrl()
         // Tied to the view lifecycle, so updates stop once this view is destroyed.
         viewModel.categories.observe(viewLifecycleOwner, CategoryObserver(this))
-        viewBinding.swipeRefresh.setOnRefreshListener(CategoryRefreshHandler(this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(CategoryRefreshHandler(this))
 
         return viewBinding.root
     }
@@ -96,7 +98,7 @@ class CategoryFragment : Fragment() {
         }
     }
 
-    private fun loadBaseUrl() {
+    fun loadBaseUrl() {
         // The localhost fallback applies only when there is no activity. Otherwise a missing
         // base_url gives the empty default.
         baseUrlHolder.setBaseUrl(

@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import com.jalrara.india.data.models.Data
 import com.jalrara.india.data.models.DataX
 import com.jalrara.india.ui.viewmodels.MainViewModel
 import databinding.FragmentChannelBinding
@@ -19,14 +18,14 @@ import n4.ChannelFragmentBase
 import fragments.ChannelObserver
 import n4.ChannelRefreshListener
 import kotlinx.coroutines.launch
-import listeners.ChannelItemListener
+import com.jalrara.india.app.adapter.DataCallback
 import app.di.AdSession
 
 class ChannelFragment : ChannelFragmentBase() {
     val viewBinding by lazy { FragmentChannelBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<MainViewModel>()
-    private val args by navArgs<ChannelFragmentArgs>();
-    private var adapter: ChannelAdapter? = null
+    val viewModel by viewModels<MainViewModel>()
+    val args by navArgs<ChannelFragmentArgs>();
+    var adapter: ChannelAdapter? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,14 +37,11 @@ class ChannelFragment : ChannelFragmentBase() {
         // Adapter stays null when the fragment has no activity, and the recycler is then left
         // without one.
         adapter = activity?.let { ChannelAdapter(it) }?.also {
-            it.listener = object : ChannelItemListener<DataX> {
-                override fun onClick(item: DataX) {
+            it.dataSource = object : DataCallback<DataX> {
+                override fun onItemClick(item: DataX) {
                     // Playback uses the clicked item's URL together with the channel id passed in
                     // through the navigation arguments.
                     AdSession(requireActivity()).play(item.url, args.channelId)
-                }
-
-                override fun onLoad(data: Data) {
                 }
             }
         }
@@ -53,10 +49,10 @@ class ChannelFragment : ChannelFragmentBase() {
         // Channels are laid out three per row.
         viewBinding.channelRecycler.layoutManager = GridLayoutManager(requireContext(), 3);
         viewBinding.channelRecycler.adapter = adapter
-        viewBinding.swipeRefresh.setOnRefreshListener(ChannelRefreshListener(this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(ChannelRefreshListener(this))
         // Loading starts before the activity check below, so it runs even when no observer gets
         // attached.
-        lifecycleScope.launch { viewModel.loadChannels() }
+        lifecycleScope.launch { viewModel.loadChannels(args.channelId) }
 
         // With no activity, the view is returned without observing channels, so loaded data is not
         // shown.

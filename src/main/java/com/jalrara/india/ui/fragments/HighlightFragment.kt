@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ghdlive.app.R
 import com.jalrara.india.data.models.BaseUrlHolder
@@ -19,12 +21,13 @@ import n4.HighlightFragmentBase
 import n4.HighlightObserver
 import n4.HighlightRefreshListener
 import kotlinx.coroutines.launch
-import listeners.HighLightDataSet
+import com.jalrara.india.app.adapter.DataCallback
 import app.di.AdSession
 
 class HighlightFragment : HighlightFragmentBase() {
 
-    private var adapter: HighLightAdapter? = null;
+    @JvmField
+    var adapter: HighLightAdapter? = null;
     /**
      * Must be assigned before onCreateView runs, because loadBaseUrl reads it there; otherwise
      * Kotlin throws UninitializedPropertyAccessException.
@@ -42,8 +45,8 @@ class HighlightFragment : HighlightFragmentBase() {
     ): View {
 
         adapter = activity?.let { HighLightAdapter(it) }?.also {
-            it.listener = object : HighLightDataSet<HighLightModel> {
-                override fun onClick(item: HighLightModel) {
+            it.dataSource = object : DataCallback<HighLightModel> {
+                override fun onItemClick(item: HighLightModel) {
                     // The activity is checked again at click time because the fragment may have
                     // been detached since the adapter was built.
                     activity?.let { ctx -> AdSession(ctx).play(item.url, item.tournament_name) }
@@ -53,7 +56,7 @@ class HighlightFragment : HighlightFragmentBase() {
 
         viewBinding.highlightRecycler.layoutManager = LinearLayoutManager(activity);
         viewBinding.highlightRecycler.adapter = adapter
-        viewBinding.swipeRefresh.setOnRefreshListener(HighlightRefreshListener(this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(HighlightRefreshListener(this))
         // Sets the stored base URL before the highlights request is launched.
         loadBaseUrl()
 
@@ -63,8 +66,7 @@ class HighlightFragment : HighlightFragmentBase() {
         // Back press navigates to the live screen
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                com.bumptech.glide.manager.g_2.b(this@HighlightFragment)
-                    .i(R.id.liveFragment, null, null)
+                findNavController().navigate(R.id.liveFragment, null, null)
             }
         }
         // Registered with the view lifecycle owner, so the callback goes away with the view and is
@@ -81,7 +83,7 @@ class HighlightFragment : HighlightFragmentBase() {
         val sharedPref = activity?.getSharedPreferences("recent", Context.MODE_PRIVATE) ?: null
         baseUrlHolder.setBaseUrl(sharedPref?.getString("base_url", ""))
         val mainViewModel = viewModel
-        androidx.activity.q_2.g(mainViewModel).launch {
+        mainViewModel.viewModelScope.launch {
             mainViewModel.loadHighlights()
         }
     }

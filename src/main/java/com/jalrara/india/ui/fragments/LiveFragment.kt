@@ -35,13 +35,18 @@ class LiveFragment : LiveFragmentBase() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    val binding: FragmentLiveBinding by lazy {
+    val viewBinding: FragmentLiveBinding by lazy {
         FragmentLiveBinding.inflate(layoutInflater)
     }
     lateinit var baseUrlHolder: BaseUrlHolder
 
 
-    private var liveAdapter: LiveAdapter? = null
+    @JvmField
+    var liveAdapter: LiveAdapter? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,13 +143,13 @@ class LiveFragment : LiveFragmentBase() {
         }
 
         val perf = context?.getSharedPreferences("recent", Context.MODE_PRIVATE)
-        binding.live.text = perf?.getString("message", "")
-        binding.live.setOnClickListener(LiveMessageClickListener(perf,this))
+        viewBinding.live.text = perf?.getString("message", "")
+        viewBinding.live.setOnClickListener(LiveMessageClickListener(perf,this))
 
-        binding.live.isSelected = true
-        binding.liveRecycler.layoutManager = LinearLayoutManager(requireActivity())
-        binding.liveRecycler.adapter = liveAdapter
-        binding.refreshLayout.setOnRefreshListener(LiveRefreshListener(this))
+        viewBinding.live.isSelected = true
+        viewBinding.liveRecycler.layoutManager = LinearLayoutManager(requireActivity())
+        viewBinding.liveRecycler.adapter = liveAdapter
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(LiveRefreshListener(this))
 
         loadBaseUrl()
 
@@ -174,7 +179,7 @@ class LiveFragment : LiveFragmentBase() {
 
 
 
-        return binding.root
+        return viewBinding.root
     }
 
 

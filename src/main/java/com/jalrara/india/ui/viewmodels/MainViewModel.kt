@@ -41,6 +41,7 @@ class MainViewModel(
      * them reach the same observers.
      */
     val live: MutableLiveData<ApiResult2<Live>> = liveMutable
+    @JvmField
     val categories: MutableLiveData<ApiResult2<Category>> = categoryMutable
     val highlights: MutableLiveData<ApiResult2<Highlight>> = highlightMutable
     val channels: MutableLiveData<ApiResult2<Channel>> = channelMutable
