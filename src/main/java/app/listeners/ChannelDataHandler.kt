@@ -6,7 +6,7 @@ import app.di.Status
 import com.jalrara.india.data.models.Channel
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
-import app.adapter.AdapterUtils
+import com.jalrara.india.app.adapter.AdapterUtils
 
 /**
  * The full channel list is filtered down to one category before it reaches the adapter.

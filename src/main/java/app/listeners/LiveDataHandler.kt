@@ -5,7 +5,7 @@ import com.jalrara.india.data.models.live.Live
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
 import app.di.ApiResult2
-import app.adapter.AdapterUtils
+import com.jalrara.india.app.adapter.AdapterUtils
 
 class LiveDataHandler(private val activity: VideoPlayerActivity) : (ApiResult2<Live>) -> Unit {
     override fun invoke(result: ApiResult2<Live>) {

@@ -66,7 +66,7 @@ class MainResultHandler (private val activity:MainActivity): (ApiResult<Config>)
                 }
                 // The same editor is applied again, only to add startapp_ad_id.
                 editor.putString("startapp_ad_id", data?.startapp_ad_id).apply()
-                val navView = activity.binding.drawerNavView
+                val navView = activity.viewBinding.drawerNavView
 
                 // Each successful result replaces the drawer listener with one that holds this
                 // result.

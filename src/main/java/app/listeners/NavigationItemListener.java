@@ -47,7 +47,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                     : config.getPrivecy_policy();
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
-        activity.getBinding().root.closeDrawers();
+        activity.getViewBinding().root.closeDrawers();
         return true;
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class MainActivity : InjectableMainActivity() {
     lateinit var baseUrlHolder: BaseUrlHolder
     val viewModel: MainViewModel by viewModels()
-    val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val viewBinding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     // Set from the config by MainResultHandler: Unity interstitials and the start ad.
     var isActive = false
@@ -33,9 +33,9 @@ class MainActivity : InjectableMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(viewBinding.root)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        binding.navView.setupWithNavController(navHost.navController)
+        viewBinding.navView.setupWithNavController(navHost.navController)
         viewModel.configState.observe(this, Observer(MainResultHandler(this)))
         lifecycleScope.launch { getMainData(this@MainActivity) }
     }
