@@ -1,24 +1,6 @@
 package dao
 
-import androidx.room.Dao
-import androidx.room.Delete
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
-import com.jalrara.india.data.models.Data
-
 /**
- * Cached categories, served by AppDataBase.mainDao() (app.data.dao.CategoryDaoImpl).
+ * The name AppDataBase_Impl returns from AppDataBase.mainDao(); the DAO itself is MainDao.
  */
-@Dao
-interface CategoryDao {
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCategories(categories: List<Data>)
-
-    @Delete
-    fun deleteCategories(categories: List<Data>)
-
-    @Query("SELECT * FROM Category order by `order` ")
-    fun getAllCategories(): List<Data>
-}
+interface CategoryDao : MainDao

@@ -2,7 +2,6 @@ package n4;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,6 +13,7 @@ import com.jalrara.india.ui.fragments.CategoryFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
 
    public CategoryFragmentBase() {
@@ -38,7 +38,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Reattaching to a different activity fails this check. The first attach, with no wrapper
       // yet, always passes.
@@ -55,7 +55,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -65,7 +65,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -78,7 +78,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -86,6 +86,10 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
 
    @Override
    public final Object generatedComponent() {
+      return c();
+   }
+
+   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once, even across
       // threads.
       if (this.componentManager == null) {

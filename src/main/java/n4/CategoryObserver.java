@@ -40,7 +40,7 @@ public final class CategoryObserver implements Observer {
         if (status != 0) {
             if (status != 1) {
                 if (status == 2) {
-                    View progressBar = categoryFragment.getViewBinding().progressBar;
+                    View progressBar = categoryFragment.getBinding().progressBar;
                     progressBar.setVisibility(0);
                     return;
                 }
@@ -50,11 +50,11 @@ public final class CategoryObserver implements Observer {
             if (message != null) {
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
                 // replaced.
-                Snackbar snackbar = Snackbar.make(categoryFragment.getViewBinding().swipeRefreshLayout, message, -2);
+                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, -2);
                 snackbar.setAction("OK", new CategoryClickListener());
                 snackbar.show();
             }
-            View progressBar = categoryFragment.getViewBinding().progressBar;
+            View progressBar = categoryFragment.getBinding().progressBar;
             progressBar.setVisibility(8);
             return;
         }
@@ -63,7 +63,7 @@ public final class CategoryObserver implements Observer {
         if (category != null) {
             List<Data> data = category.getData();
             if (data != null) {
-                View emptyWarningBefore = categoryFragment.getViewBinding().emptyWarning;
+                View emptyWarningBefore = categoryFragment.getBinding().emptyWarning;
                 // The empty warning is visible only for an empty list. It is set the same way
                 // again after the adapter update.
                 emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
@@ -75,11 +75,11 @@ public final class CategoryObserver implements Observer {
                     AdapterUtils.replaceItems(currentItems, newItems);
                     categoryAdapter.notifyDataSetChanged();
                 }
-                View emptyWarningAfter = categoryFragment.getViewBinding().emptyWarning;
+                View emptyWarningAfter = categoryFragment.getBinding().emptyWarning;
                 emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
             }
         }
-        View progressBar = categoryFragment.getViewBinding().progressBar;
+        View progressBar = categoryFragment.getBinding().progressBar;
         progressBar.setVisibility(8);
     }
 }

@@ -33,7 +33,7 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
         CategoryFragment fragment = (CategoryFragment) this.host;
         int requestCode = CategoryFragment.REQUEST_CODE;
         // The swipe spinner is cleared at once; the observer's progress bar shows loading instead.
-        fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();
         ((MainViewModel) fragment.viewModelLazy.getValue()).categories.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(fragment));
     }

@@ -2,7 +2,6 @@ package n4;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,6 +13,7 @@ import com.jalrara.india.ui.fragments.ChannelFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
 
    public ChannelFragmentBase() {
@@ -37,7 +37,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Reattaching to a different activity fails this check. The first attach, with no wrapper
       // yet, always passes.
@@ -54,7 +54,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((ChannelFragmentInjector) this.generatedComponent()).injectChannelFragment((ChannelFragment) this);
+         ((ChannelFragmentInjector) this.c()).injectChannelFragment((ChannelFragment) this);
       }
    }
 
@@ -64,7 +64,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((ChannelFragmentInjector) this.generatedComponent()).injectChannelFragment((ChannelFragment) this);
+         ((ChannelFragmentInjector) this.c()).injectChannelFragment((ChannelFragment) this);
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -85,6 +85,10 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
 
    @Override
    public final Object generatedComponent() {
+      return c();
+   }
+
+   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once across threads.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {

@@ -13,9 +13,9 @@ import com.jalrara.india.app.adapter.AdapterUtils;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 import app.adapter.HighLightAdapter;
+
+import kotlin.collections.CollectionsKt;
 
 import app.di.ApiResult2;
 

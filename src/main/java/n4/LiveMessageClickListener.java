@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalrara.india.ui.fragments.LiveFragment;
 
 /**
@@ -28,7 +30,11 @@ public final class LiveMessageClickListener implements View.OnClickListener {
         String link = sharedPreferences != null ? sharedPreferences.getString("message_link", "https://streams.example/") : null;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
+        FragmentActivity host = liveFragment.getActivity();
         // An unattached fragment throws IllegalStateException here, so no intent is sent.
-        liveFragment.startActivity(intent);
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + liveFragment + " not attached to Activity");
+        }
+        host.startActivity(intent);
     }
 }

@@ -6,19 +6,22 @@ import com.jalrara.india.data.api.ApiService;
 
 import app.jsonconverter.JsonConverterFactory;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
 
 import com.jalrara.india.data.models.BaseUrlHolder;
 import com.jalrara.india.db.AppDataBase;
 
 import data.repository.DataRepository;
 
-import com.google.gson.Gson;
-
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
+import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.Objects;
@@ -109,13 +112,38 @@ public final class SingletonComponentImpl extends ServiceBaseComponent
 					// empty.
 					return (T) new BaseUrlHolder("https://backend.example/tv/public/");
 				}
-				case 1: // ApiService
+				case 1: // Api
 				{
 					// ApiService pulls Retrofit, which in turn pulls OkHttpClient and BaseUrlHolder.
 					Retrofit restClient = singletonImpl.retrofit.get();
 					ExecutorService executor = AppModule.EXECUTOR;
-					// Retrofit rejects a non-interface or generic declaration here.
-					return (T) restClient.create(ApiService.class);
+					if (!ApiService.class.isInterface())
+					{
+						throw new IllegalArgumentException("API declarations must be interfaces.");
+					}
+					ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
+					deque.add(ApiService.class);
+					// Breadth-first walk over Api and all its superinterfaces; any generic one is
+					// rejected, naming Api when the offender is a parent.
+					while (!deque.isEmpty())
+					{
+						Class<?> candidate = deque.removeFirst();
+						if (candidate.getTypeParameters().length != 0)
+						{
+							StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+							builder.append(candidate.getName());
+							if (candidate != ApiService.class)
+							{
+								builder.append(" which is an interface of ");
+								builder.append(ApiService.class.getName());
+							}
+							String message = builder.toString();
+							throw new IllegalArgumentException(message);
+						}
+						Collections.addAll(deque, candidate.getInterfaces());
+					}
+					Object api = restClient.create(ApiService.class);
+					return (T) api;
 				}
 				case 2: // Retrofit
 				{

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import app.listeners.CursorMapper;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
-import com.jalrara.india.utils.Callbacks;
 import com.jalrara.india.utils.TrackSettingsDialog;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
@@ -17,7 +16,7 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
 {
 	public final TrackSelectionParameters builderProvider;
 	public final TrackSettingsDialog settings;
-	public final Callbacks.ValueCallback cursorMapper;
+	public final TrackSettingsDialog.SelectionListener cursorMapper;
 	
 	public TrackSelectionListener(DefaultTrackSelector.Parameters provider, TrackSettingsDialog settings, CursorMapper mask)
 	{

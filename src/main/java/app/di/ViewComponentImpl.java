@@ -65,7 +65,7 @@ public final class ViewComponentImpl extends ViewBaseComponent
 			ApiService api = lcl.apiService.get();
 			AppDataBase database = lcl.appDatabase.get();
 			Retrofit restClient = lcl.retrofit.get();
-			// Same provider as api above; the data source and repository each receive an ApiService from
+			// Same provider as api above; the data source and repository each receive an Api from
 			// it.
 			ApiService remoteApi = lcl.apiService.get();
 			BaseUrlHolder holder = lcl.baseUrlHolder.get();

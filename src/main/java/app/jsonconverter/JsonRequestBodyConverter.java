@@ -10,7 +10,9 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
+
 import okhttp3.RequestBody;
+
 import okio.Buffer;
 import okio.ByteString;
 import retrofit2.Converter;
@@ -32,8 +34,7 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
         Buffer buffer = new Buffer();
 
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        // The JSON writer takes the serializer's settings (prefix, indent, lenience, HTML escaping,
-        // nulls).
+        // Configure the JSON writer from the serializer's settings
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Close before taking the content: the stream writer holds encoded bytes until flushed, so

@@ -1,14 +1,16 @@
 package app.jsonconverter;
 
 import com.google.gson.Gson;
+
 import com.google.gson.JsonIOException;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import retrofit2.Converter;
 
 public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {

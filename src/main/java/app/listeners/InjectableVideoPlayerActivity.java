@@ -13,7 +13,7 @@ public abstract class InjectableVideoPlayerActivity extends AppCompatActivity
         implements GeneratedComponentManager<Object> {
 
     /**
-     * Created lazily by generatedComponent(). It is volatile so the double-checked lock publishes a fully built
+     * Created lazily by c(). It is volatile so the double-checked lock publishes a fully built
      * manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -33,6 +33,10 @@ public abstract class InjectableVideoPlayerActivity extends AppCompatActivity
 
     @Override
     public final Object generatedComponent() {
+        return c();
+    }
+
+    public final Object c() {
         // Double-checked locking creates at most one component manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -17,6 +17,7 @@ import app.di.ApiResult;
  * Navigation drawer listener for {@link MainActivity}.
  */
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+
     public final MainActivity activity;
     public final ApiResult drawerLayout;
 

@@ -27,7 +27,10 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
         VideoPlayerActivity.isDebug = visibility == 0;
         StyledPlayerView playerView = activity.playerView;
         Intrinsics.checkNotNull(playerView);
-        boolean controllerVisible = playerView.isControllerFullyVisible();
+        boolean controllerVisible = false;
+        if (playerView.isControllerFullyVisible()) {
+            controllerVisible = true;
+        }
         VideoPlayerActivity.isAdEnabled = controllerVisible;
         // Runs once, then clears isInPip. A playing video gets a 3.5 s auto-hide, and a paused one
         // keeps the controls shown (-1 means no timeout).

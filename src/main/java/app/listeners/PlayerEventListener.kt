@@ -28,7 +28,7 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
 
                 when (state) {
                     2 -> { // buffering
-                        activity.setLoadingVisible(visible = true)
+                        activity.setLoadingVisible(isVisible = true)
                     }
                     3 -> { // ready
                         // Throws if the shared player was cleared before this callback ran.
@@ -106,7 +106,7 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                                 activity.playerView?.hideController()
                             }
 
-                            activity.setLoadingVisible(visible = false)
+                            activity.setLoadingVisible(isVisible = false)
 
                             // Restore track selection if needed
                             val restoreState = activity.playerState!!
@@ -173,7 +173,7 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
 
                 if (play) {
                     // This only hides the loading indicator. Pausing leaves it as it was.
-                    activity.setLoadingVisible(visible = !play)
+                    activity.setLoadingVisible(isVisible = !play)
                 }
             }
 

@@ -3,6 +3,7 @@ package data.repository
 import app.di.ApiResult2
 import app.di.Status
 import com.jalrara.india.data.models.Category
+import data.remote.coroutine.FetchCategoriesContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,7 +33,7 @@ internal class CategoryFetcher(
         emit.emit(ApiResult2.empty())
 
         val result = repository.fetchHelper.getResponse(
-            { repository.fetchHelper.fetchCategories() },
+            FetchCategoriesContinuation(repository.fetchHelper, null),
             "Error fetching categories"
         )
         // The cache is replaced only on success with data; a failed call leaves old rows

@@ -5,6 +5,7 @@ import android.util.Log
 import app.di.ApiResult2
 import app.di.Status
 import com.jalrara.india.data.models.Channel
+import data.remote.coroutine.FetchChannelsContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -40,7 +41,7 @@ internal class ChannelFetcher(
         emit.emit(ApiResult2.empty())
 
         val result = repository.fetchHelper.getResponse(
-            { repository.fetchHelper.fetchChannels() },
+            FetchChannelsContinuation(repository.fetchHelper, null),
             "Error fetching categories"
         )
         if (result.status == Status.SUCCESS) {

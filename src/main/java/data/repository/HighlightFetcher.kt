@@ -4,6 +4,7 @@ import android.content.Context
 import app.di.ApiResult2
 import app.di.Status
 import com.jalrara.india.data.models.highLight.Highlight
+import data.remote.coroutine.FetchHighlightContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,7 +37,7 @@ internal class HighlightFetcher(
         emit.emit(ApiResult2.empty())
 
         val result = repository.fetchHelper.getResponse(
-            { repository.fetchHelper.fetchHighlight() },
+            FetchHighlightContinuation(repository.fetchHelper, null),
             "Error fetching live data"
         )
         if (result.status == Status.SUCCESS) {

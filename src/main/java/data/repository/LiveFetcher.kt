@@ -4,6 +4,7 @@ import android.content.Context
 import app.di.ApiResult2
 import app.di.Status
 import com.jalrara.india.data.models.live.Live
+import data.remote.coroutine.FetchLiveContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -37,7 +38,7 @@ internal class LiveFetcher(
         emit.emit(ApiResult2.empty())
 
         val result = repository.fetchHelper.getResponse(
-            { repository.fetchHelper.fetchLive() },
+            FetchLiveContinuation(repository.fetchHelper, null),
             "Error fetching live data"
         )
         if (result.status == Status.SUCCESS) {

@@ -1,5 +1,7 @@
 package com.jalrara.india;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,7 +16,6 @@ import androidx.core.app.NotificationCompat;
 import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

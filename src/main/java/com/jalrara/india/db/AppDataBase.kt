@@ -6,10 +6,10 @@ import androidx.room.Room
 import com.jalrara.india.data.models.Data
 import com.jalrara.india.data.models.DataX
 import com.jalrara.india.data.models.highLight.HighLightModel
-import dao.CategoryDao
-import dao.ChannelDao
-import dao.HighlightDao
-import dao.LiveDao
+import dao.BookmarkDao
+import dao.MainDao
+import dao.MatchDao
+import dao.TeamDao
 import t1.v_2
 
 @Database(
@@ -19,13 +19,13 @@ import t1.v_2
 )
 abstract class AppDataBase : v_2() {
 
-    abstract fun bookmarkDao() : LiveDao
+    abstract fun bookmarkDao() : BookmarkDao
 
-    abstract fun mainDao() : CategoryDao
+    abstract fun mainDao() : MainDao
 
-    abstract fun matchDao() : ChannelDao
+    abstract fun matchDao() : MatchDao
 
-    abstract fun teamDao() : HighlightDao
+    abstract fun teamDao() : TeamDao
 
     companion object {
         @Volatile

@@ -2,5 +2,5 @@ package com.jalrara.india.utils
 
 interface Callbacks {
     /** Marks a listener of the track dialog's selection. */
-    interface ValueCallback
+    interface ValueCallback : TrackSettingsDialog.SelectionListener
 }

@@ -38,6 +38,10 @@ public final class TrackSettingsDialog extends DialogFragment {
     public final ArrayList<Integer> selectedTypes = new ArrayList<>();
 
     /** The groups of one track type, whether the type is disabled, and its overrides. */
+    /** A listener of the dialog's selection; Callbacks.ValueCallback is one. */
+    public interface SelectionListener {
+    }
+
     public static final class TrackSetting implements TrackSelectionView.TrackSelectionListener {
         public List<Tracks.Group> tracks;
         public boolean disabled;

@@ -31,6 +31,7 @@ class CategoryFragment : CategoryFragmentBase() {
     lateinit var baseUrlHolder: BaseUrlHolder
     @JvmField
     var adapter: CategoryAdapter? = null
+    @get:JvmName("getBinding")
     val viewBinding: FragmentCategoryBinding by lazy {
         FragmentCategoryBinding.inflate(layoutInflater)
     }

@@ -35,7 +35,8 @@ class LiveFragment : LiveFragmentBase() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    val viewBinding: FragmentLiveBinding by lazy {
+    @get:JvmName("getViewBinding")
+    val binding: FragmentLiveBinding by lazy {
         FragmentLiveBinding.inflate(layoutInflater)
     }
     lateinit var baseUrlHolder: BaseUrlHolder
@@ -143,13 +144,13 @@ class LiveFragment : LiveFragmentBase() {
         }
 
         val perf = context?.getSharedPreferences("recent", Context.MODE_PRIVATE)
-        viewBinding.live.text = perf?.getString("message", "")
-        viewBinding.live.setOnClickListener(LiveMessageClickListener(perf,this))
+        binding.live.text = perf?.getString("message", "")
+        binding.live.setOnClickListener(LiveMessageClickListener(perf,this))
 
-        viewBinding.live.isSelected = true
-        viewBinding.liveRecycler.layoutManager = LinearLayoutManager(requireActivity())
-        viewBinding.liveRecycler.adapter = liveAdapter
-        viewBinding.swipeRefreshLayout.setOnRefreshListener(LiveRefreshListener(this))
+        binding.live.isSelected = true
+        binding.liveRecycler.layoutManager = LinearLayoutManager(requireActivity())
+        binding.liveRecycler.adapter = liveAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener(LiveRefreshListener(this))
 
         loadBaseUrl()
 
@@ -179,7 +180,7 @@ class LiveFragment : LiveFragmentBase() {
 
 
 
-        return viewBinding.root
+        return binding.root
     }
 
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import data.repository.DataRepository
 import app.di.ApiResult
-import app.di.ApiResult2
+import utils.DataResult
 import app.di.NetworkUtils
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -30,21 +30,21 @@ class MainViewModel(
     @JvmField
     val configState: MutableLiveData<ApiResult<Config>> = MutableLiveData()
 
-    private val liveMutable: MutableLiveData<ApiResult2<Live>> = MutableLiveData()
-    private val highlightMutable: MutableLiveData<ApiResult2<Highlight>> = MutableLiveData()
-    private val channelMutable: MutableLiveData<ApiResult2<Channel>> = MutableLiveData()
-    private val categoryMutable: MutableLiveData<ApiResult2<Category>> = MutableLiveData()
+    private val liveMutable: MutableLiveData<DataResult<Live>> = MutableLiveData()
+    private val highlightMutable: MutableLiveData<DataResult<Highlight>> = MutableLiveData()
+    private val channelMutable: MutableLiveData<DataResult<Channel>> = MutableLiveData()
+    private val categoryMutable: MutableLiveData<DataResult<Category>> = MutableLiveData()
 
 
     /**
      * These public properties are the same instances as the private ones above, so writes through
      * them reach the same observers.
      */
-    val live: MutableLiveData<ApiResult2<Live>> = liveMutable
+    val live: MutableLiveData<DataResult<Live>> = liveMutable
     @JvmField
-    val categories: MutableLiveData<ApiResult2<Category>> = categoryMutable
-    val highlights: MutableLiveData<ApiResult2<Highlight>> = highlightMutable
-    val channels: MutableLiveData<ApiResult2<Channel>> = channelMutable
+    val categories: MutableLiveData<DataResult<Category>> = categoryMutable
+    val highlights: MutableLiveData<DataResult<Highlight>> = highlightMutable
+    val channels: MutableLiveData<DataResult<Channel>> = channelMutable
 
 
     suspend fun loadBaseUrlFromServer() = api.live().collect { liveMutable.postValue(it) }
