@@ -6,15 +6,16 @@ import android.os.Looper
 import app.di.ApiResult
 import app.di.ApiResult2
 import app.di.Status
+import app.di.SingletonComponentImpl
+import app.di.ViewComponentImpl
 import app.jsonconverter.JsonConverterFactory
 import backend.BackendServer
 import com.google.gson.Gson
-import com.jalrara.india.data.api.ApiService
-import com.jalrara.india.data.models.BaseUrlHolder
 import com.jalrara.india.data.models.Config
 import com.jalrara.india.data.models.live.Live
 import com.jalrara.india.db.AppDataBase
 import com.jalrara.india.ui.viewmodels.MainViewModel
+import com.jalrara.india.utils.App
 import data.remote.coroutine.RemoteDataSource
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,19 +49,20 @@ class BackendDataTest {
     fun setUp() {
         File("stubs/backend/data").copyRecursively(folder.root)
         backend = BackendServer(0, folder.root).start()
-        val holder = BaseUrlHolder(backend.baseUrl())
-        val retrofit = Retrofit.Builder().baseUrl(holder.baseUrl)
-            .addConverterFactory(JsonConverterFactory(Gson())).build()
-        val service = retrofit.create(ApiService::class.java)
-        db = AppDataBase.getInstanceDatabase(context)
-        repository = MainRepository(service, db, RemoteDataSource(retrofit, service, holder), context)
-        viewModel = MainViewModel(repository, DataRepository(db), context)
+        // The graph the app builds: Retrofit, OkHttp and the converters come from the singleton component.
+        val component = (context as App).generatedComponent() as SingletonComponentImpl
+        component.baseUrlHolder.get().baseUrl = backend.baseUrl()
+        db = component.appDatabase.get()
+        val service = component.apiService.get()
+        repository = MainRepository(service, db, RemoteDataSource(component.retrofit.get(), service, component.baseUrlHolder.get()), context)
+        viewModel = ViewComponentImpl(component, null).providerFactory.get() as MainViewModel
     }
 
     @After
     fun tearDown() {
         backend.stop()
         db.close()
+        AppDataBase.instance = null
     }
 
     private fun config(): ApiResult<Config>? {
