@@ -6,6 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import backend.BackendServer
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.ghdlive.app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalrara.india.ui.activities.MainActivity
 import com.jalrara.india.ui.activities.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +50,20 @@ class StartApp {
         println("Screen ${activity.javaClass.simpleName} -> target/screens/$name.png")
     }
 
+    // The main screen's other tabs, and the channels of the first category.
+    private fun visitTabs(main: MainActivity) {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        for (tab in listOf(R.id.highlightFragment, R.id.categoryFragment)) {
+            nav.selectedItemId = tab
+            settle(main)
+            shot(main, "2-MainActivity-" + main.resources.getResourceEntryName(tab))
+        }
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_categoryFragment_to_channelFragment, bundleOf("id" to "1"))
+        settle(main)
+        shot(main, "2-MainActivity-channelFragment")
+    }
+
     @Test
     fun start() {
         val backend = BackendServer(8080, File("stubs/backend/data")).start()
@@ -54,6 +73,7 @@ class StartApp {
         while (true) {
             val next = settle(activity)
             shot(activity, "${step++}-${activity.javaClass.simpleName}")
+            if (activity is MainActivity) visitTabs(activity)
             val target = next?.component?.className ?: break
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, next).setup().get()
