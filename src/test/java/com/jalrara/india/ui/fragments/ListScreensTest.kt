@@ -1,0 +1,183 @@
+package com.jalrara.india.ui.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.di.SingletonComponentImpl
+import backend.BackendServer
+import com.ghdlive.app.R
+import com.jalrara.india.db.AppDataBase
+import com.jalrara.india.ui.activities.MainActivity
+import com.jalrara.india.ui.activities.VideoPlayerActivity
+import com.jalrara.india.utils.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ui.views.allViews
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ListScreensTest {
+    @get:Rule val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("recent", Context.MODE_PRIVATE)
+    private lateinit var backend: BackendServer
+    private lateinit var main: MainActivity
+    private val stream = "http://127.0.0.1:8080/stream.m3u8"
+
+    @Before
+    fun setUp() {
+        File("stubs/backend/data").copyRecursively(folder.root)
+        backend = BackendServer(0, folder.root).start()
+        ((app as App).generatedComponent() as SingletonComponentImpl).baseUrlHolder.get().baseUrl = backend.baseUrl()
+        prefs.edit().putString("base_url", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        AppDataBase.instance?.close()
+        AppDataBase.instance = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun nav() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun texts() = screen().allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    /** Starts the main screen (live) and waits for the config and the served live rows. */
+    private fun start() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { prefs.contains("message_link") && "Lions" in texts() }
+    }
+
+    /** Taps the row showing [text] and returns what it started. */
+    private fun tap(text: String): Intent? {
+        var view: View = screen().allViews().first { it is TextView && it.text == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun assertPlays(link: String, out: String, player: Intent?) {
+        assertEquals(VideoPlayerActivity::class.java.name, player!!.component!!.className)
+        assertEquals(link, player.getStringExtra("link"))
+        assertEquals(out, player.getStringExtra("out"))
+        assertTrue(player.getBooleanExtra("isLive", false))
+    }
+
+    @Test
+    fun eachListShowsTheServedRowsTheEmptyWarningOrTheError() {
+        start()
+        val screens = listOf(
+            Triple(R.id.liveFragment, "live.json", listOf("Lions", "Tigers", "Eagles", "Sharks")),
+            Triple(R.id.highlightFragment, "highlights.json", listOf("Lions", "Tigers", "Premier Cup")),
+            Triple(R.id.categoryFragment, "categories.json", listOf("Sports", "News")),
+            Triple(R.id.channelFragment, "channels.json", listOf("News One")))
+        for ((destination, file, rows) in screens) {
+            // Each navigate makes a new screen that loads its list again.
+            val show = { nav().navigate(destination, bundleOf("id" to "2")) }
+            show()
+            waitFor { texts().containsAll(rows) }
+            if (destination == R.id.channelFragment) assertFalse("Sports One" in texts())
+            File(folder.root, file).writeText("""{"data":[],"message":"none","ip":"127.0.0.1"}""")
+            show()
+            waitFor { screen().findViewById<View>(R.id.empty_warning)!!.isShown }
+            File(folder.root, file).delete()
+            show()
+            waitFor { main.window.decorView.allViews().any { it is TextView && it.text == "Not found: /$file" } }
+        }
+    }
+
+    @Test
+    fun theLiveMessageOpensTheMessageLink() {
+        start()
+        screen().findViewById<View>(R.id.live)!!.performClick()
+        val view = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("http://127.0.0.1:8080/message.html", view.dataString)
+    }
+
+    @Test
+    fun aLiveTapWithTheGateClosedPlaysTheDecodedStream() {
+        start()
+        assertPlays(stream, "$stream;$stream|Referer=http://127.0.0.1:8080/", tap("Lions"))
+        assertPlays(stream, stream, tap("Eagles"))
+        assertFalse(prefs.contains("count"))
+    }
+
+    @Test
+    fun theGateShowsTheInterstitialUntilTheHourlyCountIsReached() {
+        File(folder.root, "config.json").run { writeText(readText().replace("\"is_show_unity_ad\": false", "\"is_show_unity_ad\": true")) }
+        start()
+        assertTrue(main.isActive)
+        // Every tap plays (the interstitial stand-in completes at once); each ad shown counts,
+        // until the count passes the config's unity_interval (2) within the hour.
+        for (count in listOf(1, 2, 3, 3)) {
+            assertPlays(stream, stream, tap("Eagles"))
+            assertEquals(count, prefs.getInt("count", 0))
+        }
+        prefs.edit().putLong("lastWatched", System.currentTimeMillis() - 61 * 60 * 1000).commit()
+        assertPlays(stream, stream, tap("Eagles"))
+        assertEquals(1, prefs.getInt("count", 0))
+    }
+
+    @Test
+    fun aCategoryTapOpensItsChannelsAndAChannelTapPlaysIt() {
+        start()
+        main.viewBinding.navView.selectedItemId = R.id.categoryFragment
+        waitFor { "News" in texts() }
+        tap("News")
+        waitFor { "News One" in texts() }
+        assertEquals(R.id.channelFragment, nav().currentDestination!!.id)
+        assertPlays(stream, stream, tap("News One"))
+        assertEquals("2", prefs.getString("id", null))
+    }
+
+    @Test
+    fun aHighlightTapPlaysIt() {
+        start()
+        main.viewBinding.navView.selectedItemId = R.id.highlightFragment
+        waitFor { "Premier Cup" in texts() }
+        assertPlays(stream, stream, tap("Lions"))
+    }
+
+    @Test
+    fun backTwiceOnLiveFinishesTheActivity() {
+        start()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(" Click BACK again to exit", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
