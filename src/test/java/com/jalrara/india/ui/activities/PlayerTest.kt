@@ -1,0 +1,223 @@
+package com.jalrara.india.ui.activities
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.di.SingletonComponentImpl
+import backend.BackendServer
+import com.ghdlive.app.R
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.TrackSelectionView
+import com.google.android.material.chip.Chip
+import com.jalrara.india.db.AppDataBase
+import com.jalrara.india.utils.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ui.views.allViews
+import java.io.File
+import java.io.PrintStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    @get:Rule val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+    private var controller: ActivityController<VideoPlayerActivity>? = null
+    private val stdout = System.out
+    // The backend stand-in prints each request line with its headers.
+    private val requests = StringBuffer()
+
+    @Before
+    fun setUp() {
+        File("stubs/backend/data").copyRecursively(folder.root)
+        backend = BackendServer(0, folder.root).start()
+        System.setOut(object : PrintStream(stdout, true) {
+            override fun println(x: Any?) = super.println(x).also { requests.append(x).append('\n') }
+        })
+        ((app as App).generatedComponent() as SingletonComponentImpl).baseUrlHolder.get().baseUrl = backend.baseUrl()
+        app.getSharedPreferences("recent", 0).edit().putString("base_url", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        VideoPlayerActivity.player?.release()
+        VideoPlayerActivity.player = null
+        System.setOut(stdout)
+        backend.stop()
+        AppDataBase.instance?.close()
+        AppDataBase.instance = null
+    }
+
+    private fun url(path: String) = backend.baseUrl() + path
+
+    private fun start(link: String, out: String? = null, id: String? = null): VideoPlayerActivity {
+        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("link", link).putExtra("out", out).putExtra("id", id)
+        controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun playing() = VideoPlayerActivity.player?.currentMediaItem?.localConfiguration?.uri.toString()
+
+    /** A second of silent 8 kHz 16-bit mono WAV: a stream the player gets ready on, with one audio track. */
+    private fun wav(): ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+        .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+
+    @Test
+    fun aLinkSendsItsHeadersAndEachChipSwitchesTheStream() {
+        File(folder.root, "other.m3u8").writeText("#EXTM3U\n#EXT-X-ENDLIST\n")
+        val link = url("stream.m3u8|Referer=http://ref.test/&User-Agent=TestAgent")
+        val player = start(link, link + ";" + url("other.m3u8"))
+        waitFor { requests.contains("GET /stream.m3u8") }
+        val request = requests.substring(requests.indexOf("GET /stream.m3u8")).substringBefore("\nGET ")
+        assertTrue(request, request.contains("Referer: http://ref.test/") && request.contains("User-agent: TestAgent"))
+
+        val chips = player.binding.chipGroup
+        assertEquals(listOf("Link 1", "Link 2"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        assertTrue((chips.getChildAt(0) as Chip).isChecked)
+        chips.getChildAt(1).performClick()
+        waitFor { requests.contains("GET /other.m3u8") }
+        assertEquals(url("other.m3u8"), playing())
+        assertTrue((chips.getChildAt(1) as Chip).isChecked)
+    }
+
+    @Test
+    fun aWebLinkTakesTheWebPathAndASniffedPlaylistStartsThePlayer() {
+        val page = url("page.html?type=web")
+        val player = start(page)
+        assertNull(VideoPlayerActivity.player)
+        VideoPlayerActivity.WebClient(WebView(player), player, page).onLoadResource(null, url("stream.m3u8"))
+        waitFor { playing() == url("stream.m3u8") }
+    }
+
+    @Test
+    fun aKickLinkPlaysThePlaybackUrlItServes() {
+        File(folder.root, "kick.json").writeText("""{"playback_url": "${url("stream.m3u8")}"}""")
+        start(url("kick.json?channel=kick.com"))
+        waitFor { playing() == url("stream.m3u8") }
+    }
+
+    @Test
+    fun theSideListShowsLiveRowsOrTheChannelsOfTheCategory() {
+        val live = start(url("stream.m3u8")).liveAdapter!!
+        waitFor { live.items.size == 2 }
+        assertEquals("Lions", live.items[0].team_a_name)
+        controller!!.pause().stop().destroy()
+
+        val channels = start(url("stream.m3u8"), id = "2")
+        waitFor { channels.itemAdapter!!.items.isNotEmpty() }
+        assertEquals(listOf("News One"), channels.itemAdapter!!.items.map { it.title })
+        assertTrue(channels.binding.liveRecycler.adapter === channels.itemAdapter)
+    }
+
+    @Test
+    fun resizeTogglesFitAndCropWithItsMessage() {
+        val player = start(url("stream.m3u8"))
+        val view = player.playerView!!
+        val message = view.findViewById<TextView>(R.id.exo_error_message)
+        player.findViewById<View>(R.id.ratio_button).performClick()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, view.resizeMode)
+        assertEquals("Fit", message.text.toString())
+        player.findViewById<View>(R.id.ratio_button).performClick()
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, view.resizeMode)
+        assertEquals("Crop", message.text.toString())
+    }
+
+    @Test
+    fun theOrientationButtonFlipsTheOrientation() {
+        val player = start(url("stream.m3u8"))
+        player.findViewById<View>(R.id.fullscreen_button).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller!!.configurationChange()
+        assertEquals(View.GONE, player.binding.bannar.visibility)
+        player.findViewById<View>(R.id.fullscreen_button).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
+    }
+
+    @Test
+    fun lockAndUnlockSwapTheControlGroups() {
+        val player = start(url("stream.m3u8"))
+        val locked = player.findViewById<View>(R.id.locked_ui)
+        val unlocked = player.findViewById<View>(R.id.unlocked_ui)
+        player.findViewById<View>(R.id.lock_icon).performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(locked.visibility, unlocked.visibility))
+        player.findViewById<View>(R.id.unlock_button).performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(locked.visibility, unlocked.visibility))
+    }
+
+    @Test
+    fun theTrackDialogAppliesTheDisabledTypesToTheSelector() {
+        File(folder.root, "tone.wav").writeBytes(wav())
+        val player = start(url("tone.wav"))
+        waitFor { runCatching { player.appUtils }.isSuccess }
+        player.findViewById<View>(R.id.exo_quality).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = player.appUtils.requireView()
+        val list = dialog.allViews().filterIsInstance<TrackSelectionView>().single()
+        list.getChildAt(0).performClick()
+        dialog.findViewById<View>(R.id.track_ok).performClick()
+        assertEquals(setOf(C.TRACK_TYPE_AUDIO), player.trackSelector!!.parameters.disabledTrackTypes)
+    }
+
+    @Test
+    fun pictureInPictureActionsPlayAndPause() {
+        val player = start(url("stream.m3u8"))
+        val exo = VideoPlayerActivity.player!!
+        fun action(type: Int) {
+            player.sendBroadcast(Intent("media_control").setPackage(player.packageName).putExtra("control_type", type))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        exo.pause()
+        player.onPictureInPictureModeChanged(true, player.resources.configuration)
+        assertTrue(exo.playWhenReady)
+        action(player.actionPause)
+        assertFalse(exo.playWhenReady)
+        action(player.actionPlay)
+        assertTrue(exo.playWhenReady)
+        // Leaving picture-in-picture pauses and stops listening to the actions.
+        player.onPictureInPictureModeChanged(false, player.resources.configuration)
+        action(player.actionPlay)
+        assertFalse(exo.playWhenReady)
+    }
+
+    @Test
+    fun theBannerOpensTheBannerUrl() {
+        val player = start(url("stream.m3u8"))
+        app.getSharedPreferences("recent", 0).edit().putString("banner_url", "http://example.test/promo").commit()
+        player.binding.bannar.performClick()
+        val view = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("http://example.test/promo", view.dataString)
+    }
+}
