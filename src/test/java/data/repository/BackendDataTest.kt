@@ -6,22 +6,18 @@ import android.os.Looper
 import app.di.ApiResult
 import app.di.ApiResult2
 import app.di.Status
-import app.di.SingletonComponentImpl
 import app.di.ViewComponentImpl
 import app.jsonconverter.JsonConverterFactory
-import backend.BackendServer
 import com.google.gson.Gson
+import com.jalrara.india.BackendRule
 import com.jalrara.india.data.models.Config
 import com.jalrara.india.data.models.live.Live
-import com.jalrara.india.db.AppDataBase
 import com.jalrara.india.ui.viewmodels.MainViewModel
-import com.jalrara.india.utils.App
 import data.remote.coroutine.RemoteDataSource
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -29,40 +25,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackendDataTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val backend = BackendRule()
     private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
-    private lateinit var db: AppDataBase
     private lateinit var repository: MainRepository
     private lateinit var viewModel: MainViewModel
 
     @Before
     fun setUp() {
-        File("stubs/backend/data").copyRecursively(folder.root)
-        backend = BackendServer(0, folder.root).start()
         // The graph the app builds: Retrofit, OkHttp and the converters come from the singleton component.
-        val component = (context as App).generatedComponent() as SingletonComponentImpl
-        component.baseUrlHolder.get().baseUrl = backend.baseUrl()
-        db = component.appDatabase.get()
+        val component = backend.component
         val service = component.apiService.get()
-        repository = MainRepository(service, db, RemoteDataSource(component.retrofit.get(), service, component.baseUrlHolder.get()), context)
+        repository = MainRepository(service, component.appDatabase.get(), RemoteDataSource(component.retrofit.get(), service, component.baseUrlHolder.get()), context)
         viewModel = ViewComponentImpl(component, null).providerFactory.get() as MainViewModel
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        db.close()
-        AppDataBase.instance = null
     }
 
     private fun config(): ApiResult<Config>? {
@@ -74,7 +55,7 @@ class BackendDataTest {
     @Test
     fun getConfigReportsTheConfigTheHttpErrorOrNoNetwork() {
         assertEquals(18, (config() as ApiResult.Success).data!!.app_version)
-        File(folder.root, "config.json").delete()
+        backend.file("config.json").delete()
         assertEquals("Not Found", (config() as ApiResult.Error).message)
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(manager).setActiveNetworkInfo(null)
@@ -106,12 +87,12 @@ class BackendDataTest {
     @Test
     fun aServerErrorGivesTheErrorBodyMessageAndKeepsTheCache() = runBlocking {
         repository.live().toList()
-        File(folder.root, "live.json").delete()
+        backend.file("live.json").delete()
         val results: List<ApiResult2<Live>> = repository.live().toList()
         assertEquals(Status.ERROR, results[2].status)
         assertEquals("Not found: /live.json", results[2].message)
         assertEquals(2, results[0].data!!.data.size)
-        backend.stop()
+        backend.server.stop()
         assertEquals("Failed to fetch", repository.live().toList()[2].message)
     }
 
@@ -130,8 +111,8 @@ class BackendDataTest {
 
     @Test
     fun getKickReturnsThePlaybackUrlOrItsArgument() = runBlocking {
-        assertTrue(viewModel.getKick(backend.baseUrl() + "kick.json").endsWith("/stream.m3u8"))
-        val missing = backend.baseUrl() + "missing.json"
+        assertTrue(viewModel.getKick(backend.url("kick.json")).endsWith("/stream.m3u8"))
+        val missing = backend.url("missing.json")
         assertEquals(missing, viewModel.getKick(missing))
     }
 }

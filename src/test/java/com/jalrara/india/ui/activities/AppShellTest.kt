@@ -9,22 +9,19 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.di.ApiResult
-import app.di.SingletonComponentImpl
 import app.listeners.MainResultHandler
-import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import com.jalrara.india.BackendRule
 import com.jalrara.india.FirebaseMessageReceiver
 import com.jalrara.india.data.models.Config
-import com.jalrara.india.db.AppDataBase
-import com.jalrara.india.utils.App
+import com.jalrara.india.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,38 +31,20 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ub.h_2
 import ui.views.allViews
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val backend = BackendRule()
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
 
     @Before
     fun setUp() {
-        File("stubs/backend/data").copyRecursively(folder.root)
-        backend = BackendServer(0, folder.root).start()
-        System.setProperty(h_2.BASE_URL_SETTING, backend.baseUrl())
-        // What the splash screen does before the main screen starts.
-        ((app as App).generatedComponent() as SingletonComponentImpl).baseUrlHolder.get().baseUrl = backend.baseUrl()
+        System.setProperty(h_2.BASE_URL_SETTING, backend.url())
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         System.clearProperty(h_2.BASE_URL_SETTING)
-        AppDataBase.instance?.close()
-        AppDataBase.instance = null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun splashLeadsTo(): Intent {
@@ -77,16 +56,16 @@ class AppShellTest {
     }
 
     private fun config(version: Int): Config {
-        val json = File(folder.root, "config.json").readText()
+        val json = backend.file("config.json").readText()
         return Gson().fromJson(json, Config::class.java).copy(app_version = version)
     }
 
     @Test
     fun splashOpensMainForVersion18AndUpdateAbove() {
         assertEquals(MainActivity::class.java.name, splashLeadsTo().component!!.className)
-        assertEquals(backend.baseUrl(), app.getSharedPreferences("recent", 0).getString("base_url", null))
+        assertEquals(backend.url(), app.getSharedPreferences("recent", 0).getString("base_url", null))
 
-        File(folder.root, "config.json").writeText(Gson().toJson(config(19)))
+        backend.file("config.json").writeText(Gson().toJson(config(19)))
         val update = splashLeadsTo()
         assertEquals(UpdateActivity::class.java.name, update.component!!.className)
         assertEquals(config(19).updateLink, update.getStringExtra("url"))
@@ -132,8 +111,8 @@ class AppShellTest {
 
     @Test
     fun theUpdateScreenDownloadsTheApkAndInstallsIt() {
-        File(folder.root, "app.apk").writeBytes(ByteArray(100_000) { it.toByte() })
-        val intent = Intent(app, UpdateActivity::class.java).putExtra("url", backend.baseUrl() + "app.apk")
+        backend.file("app.apk").writeBytes(ByteArray(100_000) { it.toByte() })
+        val intent = Intent(app, UpdateActivity::class.java).putExtra("url", backend.url("app.apk"))
         val update = Robolectric.buildActivity(UpdateActivity::class.java, intent).setup().get()
         update.binding.download.performClick()
         waitFor { update.binding.info.text == "Download success" }
@@ -153,7 +132,7 @@ class AppShellTest {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Final tonight")
             putString("gcm.n.body", "Lions v Tigers")
-            putString("gcm.n.image", backend.baseUrl() + "logo.png")
+            putString("gcm.n.image", backend.url("logo.png"))
             putString("link", "http://example.test/final")
         }
         Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(bundle))

@@ -6,15 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import app.di.SingletonComponentImpl
-import backend.BackendServer
 import com.ghdlive.app.R
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.TrackSelectionView
 import com.google.android.material.chip.Chip
-import com.jalrara.india.db.AppDataBase
-import com.jalrara.india.utils.App
+import com.jalrara.india.BackendRule
+import com.jalrara.india.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ui.views.allViews
-import java.io.File
 import java.io.PrintStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val backend = BackendRule()
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
     private var controller: ActivityController<VideoPlayerActivity>? = null
     private val stdout = System.out
     // The backend stand-in prints each request line with its headers.
@@ -49,13 +43,10 @@ class PlayerTest {
 
     @Before
     fun setUp() {
-        File("stubs/backend/data").copyRecursively(folder.root)
-        backend = BackendServer(0, folder.root).start()
         System.setOut(object : PrintStream(stdout, true) {
             override fun println(x: Any?) = super.println(x).also { requests.append(x).append('\n') }
         })
-        ((app as App).generatedComponent() as SingletonComponentImpl).baseUrlHolder.get().baseUrl = backend.baseUrl()
-        app.getSharedPreferences("recent", 0).edit().putString("base_url", backend.baseUrl()).commit()
+        app.getSharedPreferences("recent", 0).edit().putString("base_url", backend.url()).commit()
     }
 
     @After
@@ -64,26 +55,13 @@ class PlayerTest {
         VideoPlayerActivity.player?.release()
         VideoPlayerActivity.player = null
         System.setOut(stdout)
-        backend.stop()
-        AppDataBase.instance?.close()
-        AppDataBase.instance = null
     }
 
-    private fun url(path: String) = backend.baseUrl() + path
 
     private fun start(link: String, out: String? = null, id: String? = null): VideoPlayerActivity {
         val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("link", link).putExtra("out", out).putExtra("id", id)
         controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
         return controller!!.get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun playing() = VideoPlayerActivity.player?.currentMediaItem?.localConfiguration?.uri.toString()
@@ -95,9 +73,9 @@ class PlayerTest {
 
     @Test
     fun aLinkSendsItsHeadersAndEachChipSwitchesTheStream() {
-        File(folder.root, "other.m3u8").writeText("#EXTM3U\n#EXT-X-ENDLIST\n")
-        val link = url("stream.m3u8|Referer=http://ref.test/&User-Agent=TestAgent")
-        val player = start(link, link + ";" + url("other.m3u8"))
+        backend.file("other.m3u8").writeText("#EXTM3U\n#EXT-X-ENDLIST\n")
+        val link = backend.url("stream.m3u8|Referer=http://ref.test/&User-Agent=TestAgent")
+        val player = start(link, link + ";" + backend.url("other.m3u8"))
         waitFor { requests.contains("GET /stream.m3u8") }
         val request = requests.substring(requests.indexOf("GET /stream.m3u8")).substringBefore("\nGET ")
         assertTrue(request, request.contains("Referer: http://ref.test/") && request.contains("User-agent: TestAgent"))
@@ -107,34 +85,34 @@ class PlayerTest {
         assertTrue((chips.getChildAt(0) as Chip).isChecked)
         chips.getChildAt(1).performClick()
         waitFor { requests.contains("GET /other.m3u8") }
-        assertEquals(url("other.m3u8"), playing())
+        assertEquals(backend.url("other.m3u8"), playing())
         assertTrue((chips.getChildAt(1) as Chip).isChecked)
     }
 
     @Test
     fun aWebLinkTakesTheWebPathAndASniffedPlaylistStartsThePlayer() {
-        val page = url("page.html?type=web")
+        val page = backend.url("page.html?type=web")
         val player = start(page)
         assertNull(VideoPlayerActivity.player)
-        VideoPlayerActivity.WebClient(WebView(player), player, page).onLoadResource(null, url("stream.m3u8"))
-        waitFor { playing() == url("stream.m3u8") }
+        VideoPlayerActivity.WebClient(WebView(player), player, page).onLoadResource(null, backend.url("stream.m3u8"))
+        waitFor { playing() == backend.url("stream.m3u8") }
     }
 
     @Test
     fun aKickLinkPlaysThePlaybackUrlItServes() {
-        File(folder.root, "kick.json").writeText("""{"playback_url": "${url("stream.m3u8")}"}""")
-        start(url("kick.json?channel=kick.com"))
-        waitFor { playing() == url("stream.m3u8") }
+        backend.file("kick.json").writeText("""{"playback_url": "${backend.url("stream.m3u8")}"}""")
+        start(backend.url("kick.json?channel=kick.com"))
+        waitFor { playing() == backend.url("stream.m3u8") }
     }
 
     @Test
     fun theSideListShowsLiveRowsOrTheChannelsOfTheCategory() {
-        val live = start(url("stream.m3u8")).liveAdapter!!
+        val live = start(backend.url("stream.m3u8")).liveAdapter!!
         waitFor { live.items.size == 2 }
         assertEquals("Lions", live.items[0].team_a_name)
         controller!!.pause().stop().destroy()
 
-        val channels = start(url("stream.m3u8"), id = "2")
+        val channels = start(backend.url("stream.m3u8"), id = "2")
         waitFor { channels.itemAdapter!!.items.isNotEmpty() }
         assertEquals(listOf("News One"), channels.itemAdapter!!.items.map { it.title })
         assertTrue(channels.binding.liveRecycler.adapter === channels.itemAdapter)
@@ -142,7 +120,7 @@ class PlayerTest {
 
     @Test
     fun resizeTogglesFitAndCropWithItsMessage() {
-        val player = start(url("stream.m3u8"))
+        val player = start(backend.url("stream.m3u8"))
         val view = player.playerView!!
         val message = view.findViewById<TextView>(R.id.exo_error_message)
         player.findViewById<View>(R.id.ratio_button).performClick()
@@ -155,7 +133,7 @@ class PlayerTest {
 
     @Test
     fun theOrientationButtonFlipsTheOrientation() {
-        val player = start(url("stream.m3u8"))
+        val player = start(backend.url("stream.m3u8"))
         player.findViewById<View>(R.id.fullscreen_button).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+land")
@@ -167,7 +145,7 @@ class PlayerTest {
 
     @Test
     fun lockAndUnlockSwapTheControlGroups() {
-        val player = start(url("stream.m3u8"))
+        val player = start(backend.url("stream.m3u8"))
         val locked = player.findViewById<View>(R.id.locked_ui)
         val unlocked = player.findViewById<View>(R.id.unlocked_ui)
         player.findViewById<View>(R.id.lock_icon).performClick()
@@ -178,8 +156,8 @@ class PlayerTest {
 
     @Test
     fun theTrackDialogAppliesTheDisabledTypesToTheSelector() {
-        File(folder.root, "tone.wav").writeBytes(wav())
-        val player = start(url("tone.wav"))
+        backend.file("tone.wav").writeBytes(wav())
+        val player = start(backend.url("tone.wav"))
         waitFor { runCatching { player.appUtils }.isSuccess }
         player.findViewById<View>(R.id.exo_quality).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -192,7 +170,7 @@ class PlayerTest {
 
     @Test
     fun pictureInPictureActionsPlayAndPause() {
-        val player = start(url("stream.m3u8"))
+        val player = start(backend.url("stream.m3u8"))
         val exo = VideoPlayerActivity.player!!
         fun action(type: Int) {
             player.sendBroadcast(Intent("media_control").setPackage(player.packageName).putExtra("control_type", type))
@@ -213,7 +191,7 @@ class PlayerTest {
 
     @Test
     fun theBannerOpensTheBannerUrl() {
-        val player = start(url("stream.m3u8"))
+        val player = start(backend.url("stream.m3u8"))
         app.getSharedPreferences("recent", 0).edit().putString("banner_url", "http://example.test/promo").commit()
         player.binding.bannar.performClick()
         val view = shadowOf(player).nextStartedActivity

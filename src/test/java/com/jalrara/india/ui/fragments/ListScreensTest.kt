@@ -7,21 +7,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.di.SingletonComponentImpl
-import backend.BackendServer
 import com.ghdlive.app.R
-import com.jalrara.india.db.AppDataBase
+import com.jalrara.india.BackendRule
 import com.jalrara.india.ui.activities.MainActivity
 import com.jalrara.india.ui.activities.VideoPlayerActivity
-import com.jalrara.india.utils.App
-import org.junit.After
+import com.jalrara.india.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,40 +25,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ui.views.allViews
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val backend = BackendRule()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("recent", Context.MODE_PRIVATE)
-    private lateinit var backend: BackendServer
     private lateinit var main: MainActivity
     private val stream = "http://127.0.0.1:8080/stream.m3u8"
 
     @Before
     fun setUp() {
-        File("stubs/backend/data").copyRecursively(folder.root)
-        backend = BackendServer(0, folder.root).start()
-        ((app as App).generatedComponent() as SingletonComponentImpl).baseUrlHolder.get().baseUrl = backend.baseUrl()
-        prefs.edit().putString("base_url", backend.baseUrl()).commit()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        AppDataBase.instance?.close()
-        AppDataBase.instance = null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
+        prefs.edit().putString("base_url", backend.url()).commit()
     }
 
     private fun nav() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -107,10 +82,10 @@ class ListScreensTest {
             show()
             waitFor { texts().containsAll(rows) }
             if (destination == R.id.channelFragment) assertFalse("Sports One" in texts())
-            File(folder.root, file).writeText("""{"data":[],"message":"none","ip":"127.0.0.1"}""")
+            backend.file(file).writeText("""{"data":[],"message":"none","ip":"127.0.0.1"}""")
             show()
             waitFor { screen().findViewById<View>(R.id.empty_warning)!!.isShown }
-            File(folder.root, file).delete()
+            backend.file(file).delete()
             show()
             waitFor { main.window.decorView.allViews().any { it is TextView && it.text == "Not found: /$file" } }
         }
@@ -135,7 +110,7 @@ class ListScreensTest {
 
     @Test
     fun theGateShowsTheInterstitialUntilTheHourlyCountIsReached() {
-        File(folder.root, "config.json").run { writeText(readText().replace("\"is_show_unity_ad\": false", "\"is_show_unity_ad\": true")) }
+        backend.file("config.json").run { writeText(readText().replace("\"is_show_unity_ad\": false", "\"is_show_unity_ad\": true")) }
         start()
         assertTrue(main.isActive)
         // Every tap plays (the interstitial stand-in completes at once); each ad shown counts,
