@@ -47,13 +47,13 @@ class MainViewModel(
     val channels: MutableLiveData<DataResult<Channel>> = channelMutable
 
 
-    suspend fun loadBaseUrlFromServer() = api.live().collect { liveMutable.postValue(it) }
+    suspend fun loadBaseUrlFromServer() = api.live().collect { liveMutable.value = it }
 
-    suspend fun loadHighlights() = api.highlights().collect { highlightMutable.postValue(it) }
+    suspend fun loadHighlights() = api.highlights().collect { highlightMutable.value = it }
 
-    suspend fun fetchCategories() = api.categories().collect { categoryMutable.postValue(it) }
+    suspend fun fetchCategories() = api.categories().collect { categoryMutable.value = it }
 
-    suspend fun loadChannels(categoryId: String) = api.channels(categoryId).collect { channelMutable.postValue(it) }
+    suspend fun loadChannels(categoryId: String) = api.channels(categoryId).collect { channelMutable.value = it }
 
     suspend fun getConfig() {
         // postValue allows this suspend function to run off the main thread.

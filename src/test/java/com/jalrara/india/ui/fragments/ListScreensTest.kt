@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ghdlive.app.R
 import com.jalrara.india.BackendRule
 import com.jalrara.india.ui.activities.MainActivity
+import com.jalrara.india.ui.activities.SplashActivity
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.jalrara.india.waitFor
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ub.h_2
 import ui.views.allViews
 import java.time.Duration
 
@@ -51,6 +53,14 @@ class ListScreensTest {
     private fun start() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { prefs.contains("message_link") && "Lions" in texts() }
+    }
+
+    /** Starts the splash, then the screen it opens (the main screen, live). */
+    private fun startFromSplash() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /** Taps the row showing [text] and returns what it started. */
@@ -89,6 +99,18 @@ class ListScreensTest {
             show()
             waitFor { main.window.decorView.allViews().any { it is TextView && it.text == "Not found: /$file" } }
         }
+    }
+
+    @Test
+    fun theCachedLiveRowsShowWhenTheBackendIsDown() {
+        System.setProperty(h_2.BASE_URL_SETTING, backend.url())
+        startFromSplash()
+        waitFor { "Lions" in texts() }
+        // Offline: the backend is gone and Remote Config fails too, so the splash goes on to main.
+        System.clearProperty(h_2.BASE_URL_SETTING)
+        backend.server.stop()
+        startFromSplash()
+        waitFor { "Lions" in texts() }
     }
 
     @Test
