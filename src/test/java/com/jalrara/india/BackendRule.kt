@@ -1,12 +1,16 @@
 package com.jalrara.india
 
+import android.content.Intent
 import android.os.Looper
 import app.di.SingletonComponentImpl
 import backend.BackendServer
 import com.jalrara.india.db.AppDataBase
+import com.jalrara.india.ui.activities.SplashActivity
 import com.jalrara.india.utils.App
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -49,4 +53,13 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("condition not met")
+}
+
+/** Starts the splash and returns the screen it opens, once it has finished. */
+fun splashLeadsTo(): Intent {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    var next: Intent? = null
+    waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+    assertTrue(splash.isFinishing)
+    return next!!
 }

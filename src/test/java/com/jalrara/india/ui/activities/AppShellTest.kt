@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.jalrara.india.BackendRule
 import com.jalrara.india.FirebaseMessageReceiver
 import com.jalrara.india.data.models.Config
+import com.jalrara.india.splashLeadsTo
 import com.jalrara.india.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,14 +46,6 @@ class AppShellTest {
     @After
     fun tearDown() {
         System.clearProperty(h_2.BASE_URL_SETTING)
-    }
-
-    private fun splashLeadsTo(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
-        assertTrue(splash.isFinishing)
-        return next!!
     }
 
     private fun config(version: Int): Config {

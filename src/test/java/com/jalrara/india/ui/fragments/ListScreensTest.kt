@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.ghdlive.app.R
 import com.jalrara.india.BackendRule
+import com.jalrara.india.splashLeadsTo
 import com.jalrara.india.ui.activities.MainActivity
-import com.jalrara.india.ui.activities.SplashActivity
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.jalrara.india.waitFor
 import org.junit.Assert.assertEquals
@@ -57,10 +57,7 @@ class ListScreensTest {
 
     /** Starts the splash, then the screen it opens (the main screen, live). */
     private fun startFromSplash() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, splashLeadsTo()).setup().get()
     }
 
     /** Taps the row showing [text] and returns what it started. */
