@@ -12,6 +12,7 @@ import com.jalrara.india.data.models.live.Live
 import data.repository.MainRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import org.json.JSONObject
 import data.repository.DataRepository
 import app.di.ApiResult
@@ -47,13 +48,15 @@ class MainViewModel(
     val channels: MutableLiveData<DataResult<Channel>> = channelMutable
 
 
-    suspend fun loadBaseUrlFromServer() = api.live().collect { liveMutable.value = it }
+    // Each list yields first, so the screen that launched it observes before the first result (the
+    // cached rows) is set.
+    suspend fun loadBaseUrlFromServer() { yield(); api.live().collect { liveMutable.value = it } }
 
-    suspend fun loadHighlights() = api.highlights().collect { highlightMutable.value = it }
+    suspend fun loadHighlights() { yield(); api.highlights().collect { highlightMutable.value = it } }
 
-    suspend fun fetchCategories() = api.categories().collect { categoryMutable.value = it }
+    suspend fun fetchCategories() { yield(); api.categories().collect { categoryMutable.value = it } }
 
-    suspend fun loadChannels(categoryId: String) = api.channels(categoryId).collect { channelMutable.value = it }
+    suspend fun loadChannels(categoryId: String) { yield(); api.channels(categoryId).collect { channelMutable.value = it } }
 
     suspend fun getConfig() {
         // postValue allows this suspend function to run off the main thread.
