@@ -35,6 +35,8 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
         // The swipe spinner is cleared at once; the observer's progress bar shows loading instead.
         fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();
+        // The screen's observer is replaced, not added to, so each result is handled once.
+        ((MainViewModel) fragment.viewModelLazy.getValue()).categories.removeObservers(fragment.getViewLifecycleOwner());
         ((MainViewModel) fragment.viewModelLazy.getValue()).categories.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(fragment));
     }
 }

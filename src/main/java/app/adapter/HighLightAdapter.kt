@@ -12,6 +12,7 @@ import com.ghdlive.app.R
 import com.jalrara.india.data.models.highLight.HighLightModel
 import com.jalrara.india.app.adapter.DataCallback
 import databinding.ListItemBinding
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -57,7 +58,7 @@ class HighLightAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycl
         Glide.with(context).load(logo).into(binding.liveText)
         val mLdt = SimpleDateFormat("dd.MM.yyyy, HH:mm")
         mLdt.setLenient(false)
-        val mDate = mLdt.parse(x.time)
+        val mDate = mLdt.parse(x.time, ParsePosition(0))
         val longTime = mDate?.time ?: 0L
         binding.liveText.visibility =
             if (longTime < System.currentTimeMillis() && x.highlight == 0) View.VISIBLE else View.GONE

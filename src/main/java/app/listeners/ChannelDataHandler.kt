@@ -20,8 +20,6 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                 data?.let {
                     val allVideo = it.data
                     if (allVideo != null) {
-                        // The empty view follows the whole list, not the filtered one, so a
-                        // category with no matches still hides it.
                         binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
                         activity.itemAdapter?.let { it1 ->
                             val adapter = it1
@@ -31,7 +29,8 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                             AdapterUtils.replaceItems(adapter.items, newList.toList())
                             adapter.notifyDataSetChanged()
                         }
-                        binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
+                        // Then it follows the category's channels, so a category with none shows it.
+                        binding.emptyView?.visibility = if (activity.itemAdapter?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                 }
                 // The spinner is hidden even when data or its list is null.

@@ -40,7 +40,7 @@ internal class ChannelFetcher(
         )
         emit.emit(ApiResult2.empty())
 
-        val result = repository.fetchHelper.getResponse(
+        var result = repository.fetchHelper.getResponse(
             FetchChannelsContinuation(repository.fetchHelper, null),
             "Error fetching categories"
         )
@@ -71,9 +71,10 @@ internal class ChannelFetcher(
                 prefsUpdate?.putString("ip", data.ip)
                 prefsUpdate?.putString("message", data.message)
                 prefsUpdate?.apply()
+                result = result.copy(data = data.copy(data = filtered))
             }
         }
-        // The full unfiltered response is emitted, not just the cached subset.
+        // On success only the category's channels are emitted, like the cached ones.
         emit.emit(result)
 
     }

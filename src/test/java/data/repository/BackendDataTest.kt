@@ -79,7 +79,7 @@ class BackendDataTest {
         assertEquals(listOf("Lions"), repository.highlights().toList()[0].data!!.data.map { it.team_a_name })
 
         val channels = repository.channels("2").toList()
-        assertEquals(2, channels[2].data!!.data.size)
+        assertEquals(listOf("News One"), channels[2].data!!.data.map { it.title })
         assertEquals(listOf("News One"), repository.channels("2").toList()[0].data!!.data.map { it.title })
         assertEquals("127.0.0.1", context.getSharedPreferences("config", 0).getString("ip", null))
     }

@@ -58,7 +58,7 @@ class ChannelFragment : ChannelFragmentBase() {
         // shown.
         val activity = activity ?: return viewBinding.root
 
-        viewModel.channels.observe(activity, Observer(ChannelObserver(this)))
+        viewModel.channels.observe(viewLifecycleOwner, Observer(ChannelObserver(this)))
 
         return viewBinding.root
     }

@@ -70,11 +70,10 @@ class MainViewModel(
             val res = api.service.fetchConfig()
 
             if (res.isSuccessful) {
-                // A successful response with a null body posts nothing more, so configState stays
-                // at Loading.
+                // A successful response with a null body posts the response message as an error.
                 res.body()?.let {
                     configState.postValue(ApiResult.Success(it))
-                }
+                } ?: configState.postValue(ApiResult.Error(res.message()))
             } else {
                 configState.postValue(ApiResult.Error(res.message()))
                 return
@@ -98,7 +97,8 @@ class MainViewModel(
             val data: String = withContext(Dispatchers.IO) {
                 val url = URL(base)
                 val conn = url.openConnection() as HttpURLConnection
-                val data = conn.inputStream.bufferedReader().readText()
+                val data = conn.inputStream.bufferedReader().use { it.readText() }
+                conn.disconnect()
                 data
             }
             // A missing "playback_url" key throws JSONException, which the catch turns into

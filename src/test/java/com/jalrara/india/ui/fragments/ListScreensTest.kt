@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.ghdlive.app.R
 import com.jalrara.india.BackendRule
@@ -13,6 +15,10 @@ import com.jalrara.india.splashLeadsTo
 import com.jalrara.india.ui.activities.MainActivity
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.jalrara.india.waitFor
+import n4.CategoryRefreshHandler
+import n4.HighlightRefreshListener
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,8 +50,10 @@ class ListScreensTest {
 
     private fun nav() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun fragment() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun screen() = fragment().requireView()
 
     private fun texts() = screen().allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
 
@@ -108,6 +116,46 @@ class ListScreensTest {
         backend.server.stop()
         startFromSplash()
         waitFor { "Lions" in texts() }
+    }
+
+    /** Serves [names] as the highlight rows, each without a time. */
+    private fun serveHighlights(vararg names: String) = backend.file("highlights.json").run {
+        val json = JSONObject(readText())
+        val row = json.getJSONArray("data").getJSONObject(0).toString()
+        json.put("data", JSONArray(names.mapIndexed { i, name -> JSONObject(row).put("id", i + 1).put("team_a_name", name).put("time", "") }))
+        writeText(json.toString())
+    }
+
+    @Test
+    fun rowsWithoutATimeShowAndARefreshRebindsEachRowWithItsOwnItem() {
+        backend.file("live.json").run { writeText(readText().replace("01.12.2026, 10:00", "")) }
+        start()
+        serveHighlights("Bears", "Wolves")
+        main.viewBinding.navView.selectedItemId = R.id.highlightFragment
+        waitFor { texts().containsAll(listOf("Bears", "Wolves")) }
+        serveHighlights("Hawks", "Owls")
+        HighlightRefreshListener(fragment() as HighlightFragment).onRefresh()
+        waitFor { texts().containsAll(listOf("Hawks", "Owls")) }
+        assertFalse("Bears" in texts() || "Wolves" in texts())
+    }
+
+    private fun observers(data: LiveData<*>) =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as SafeIterableMap<*, *>).size()
+
+    @Test
+    fun refreshingAndLeavingAListScreenLeaveNoExtraObserver() {
+        start()
+        main.viewBinding.navView.selectedItemId = R.id.categoryFragment
+        waitFor { "News" in texts() }
+        val categories = fragment() as CategoryFragment
+        repeat(2) { CategoryRefreshHandler(categories).onRefresh() }
+        assertEquals(1, observers(categories.viewModelLazy.value.categories))
+        tap("News")
+        waitFor { "News One" in texts() }
+        val channels = fragment() as ChannelFragment
+        nav().popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(channels.viewModel.channels.hasObservers())
     }
 
     @Test
