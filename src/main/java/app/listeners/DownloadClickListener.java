@@ -98,6 +98,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 } else {
                     $activity.installApk();
                 }
+            } else {
+                $activity.installApk();
             }
         }
     }

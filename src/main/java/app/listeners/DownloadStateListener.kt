@@ -34,10 +34,10 @@ class DownloadStateListener(private val statusText:TextView, private val activit
 
         /**
          * Sizes are narrowed with toInt, so they are exact only up to Int.MAX_VALUE bytes; the bar
-         * is set indeterminate here.
+         * is set determinate here, so it shows them.
          */
         override fun e(progress:Long , max:Long) {
-            activity.binding.progressbar.isIndeterminate = true
+            activity.binding.progressbar.isIndeterminate = false
             activity.binding.progressbar.max = max.toInt()
             activity.binding.progressbar.progress = progress.toInt()
             statusText.text =

@@ -53,7 +53,7 @@ class UpdateActivity : AppCompatActivity() {
                 Log.e("TAG", "Error in opening the file!")
             }
         } else {
-            Toast.makeText(applicationContext, "installing", Toast.LENGTH_LONG).show()
+            Toast.makeText(applicationContext, "Update file not found", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import ub.h_2
 import ui.views.allViews
 
@@ -117,6 +119,16 @@ class AppShellTest {
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.ghdlive.app.provider", install.data!!.authority)
+
+        // Below Android 8 no install permission is asked for: the tap installs at once.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        try {
+            update.binding.download.performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
     }
 
     @Test
@@ -128,7 +140,8 @@ class AppShellTest {
             putString("gcm.n.image", backend.url("logo.png"))
             putString("link", "http://example.test/final")
         }
-        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+        val receiver = Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get()
+        receiver.onMessageReceived(RemoteMessage(bundle))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Final tonight", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
@@ -136,5 +149,10 @@ class AppShellTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals("http://example.test/final", tap.getStringExtra("link"))
+
+        // A later message replaces the notification, and its tap carries the new link.
+        receiver.onMessageReceived(RemoteMessage(bundle.apply { putString("link", "http://example.test/replay") }))
+        val replay = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals("http://example.test/replay", replay.getStringExtra("link"))
     }
 }
