@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.mediarouter.media.MediaRouteSelector;
 
+import com.google.android.gms.cast.framework.CastStateListener;
+
 /**
  * Stand-in for the Google Cast framework's CastContext (minified s7.b_2), which Maven Central does
  * not serve. It is a device that finds no cast device: the shared instance offers an empty route
@@ -21,6 +23,11 @@ public final class b_2 {
     /** The merged route selector source. */
     public final s0_2 b = () -> MediaRouteSelector.EMPTY.asBundle();
     public final i_2 c = new i_2();
+
+    /** removeCastStateListener(CastStateListener). */
+    public void removeCastStateListener(CastStateListener listener) {
+        c.listeners.remove(listener);
+    }
 
     /** getSharedInstance(Context). */
     public static synchronized b_2 a(Context context) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -32,8 +33,11 @@ public final class BannerClickListener implements View.OnClickListener {
         String string = sharedPreferences.getString("banner_url", "");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(string));
-        // No chooser is used. If no app can view the URI, startActivity throws
-        // ActivityNotFoundException.
-        activity.startActivity(intent);
+        // No chooser is used. If no app can view the URI (an empty one among them), nothing opens.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.jalrara.india.ui.activities
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.ghdlive.app.R
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.TrackSelectionView
 import com.google.android.material.chip.Chip
@@ -197,5 +199,30 @@ class PlayerTest {
         val view = shadowOf(player).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://example.test/promo", view.dataString)
+        // With no banner URL stored no app can view it: nothing opens and the player stays.
+        shadowOf(app).checkActivities(true)
+        app.getSharedPreferences("recent", 0).edit().remove("banner_url").commit()
+        try {
+            player.binding.bannar.performClick()
+        } finally {
+            shadowOf(app).checkActivities(false)
+        }
+        assertNull(shadowOf(player).nextStartedActivity)
+    }
+
+    @Test
+    fun aNewLinkReleasesThePlayingOneAndClosingDropsTheCastListener() {
+        val castListeners = s7.b_2.a(app).c.listeners
+        val before = castListeners.size
+        backend.file("tone.wav").writeBytes(wav())
+        start(backend.url("tone.wav"))
+        val first = VideoPlayerActivity.player!!
+        waitFor { first.playbackState != Player.STATE_IDLE }
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.url("stream.m3u8"))))
+        assertEquals(Player.STATE_IDLE, first.playbackState)
+        waitFor { playing() == backend.url("stream.m3u8") }
+        controller!!.pause().stop().destroy()
+        controller = null
+        assertEquals(before, castListeners.size)
     }
 }
