@@ -35,7 +35,8 @@ class BackendRule : ExternalResource() {
 
     override fun after() {
         server.stop()
-        AppDataBase.instance?.close()
+        // Dropped, not closed: a fetch the test left running may be opening it, and Room's close
+        // then deadlocks with that open.
         AppDataBase.instance = null
         data.delete()
     }
