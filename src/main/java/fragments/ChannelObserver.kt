@@ -18,9 +18,8 @@ class ChannelObserver(private val fragment: ChannelFragment) : (ApiResult2<Chann
         val binding = fragment.viewBinding
         when (result.status) {
             Status.SUCCESS -> {
-                result.data?.data?.let { all ->
-                    // The response holds every category's channels.
-                    val channels = all.filter { it.category_id.toString() == fragment.args.channelId }
+                // The fetcher emits the fragment's category's channels only.
+                result.data?.data?.let { channels ->
                     fragment.adapter?.let {
                         AdapterUtils.replaceItems(it.items, channels)
                         it.notifyDataSetChanged()
