@@ -2,6 +2,8 @@ package f5;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 /**
  * Stand-in for DataTransport's internal event store: it keeps the dropped-event counts and the
  * time of the last metrics upload in the SQLite database it is given.
@@ -31,8 +33,8 @@ public final class z {
     }
 
     /** Adds count to the events of logSource dropped for reason. */
-    public void s(long count, b5.c_2.a_2 reason, String logSource) {
-        Object[] key = {logSource, reason.number()};
+    public void s(long count, LogEventDropped.Reason reason, String logSource) {
+        Object[] key = {logSource, reason.getNumber()};
         db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", key);
         db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
                 + " WHERE log_source = ? AND reason = ?", new Object[] {count, logSource, key[1]});

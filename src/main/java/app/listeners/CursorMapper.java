@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.util.Consumer;
 import com.jalrara.india.utils.Callbacks;
@@ -25,7 +26,7 @@ public final class CursorMapper implements Callbacks.ValueCallback, z.a_2, Consu
         final z eventStore = (z) this.source;
         final Cursor cursor = (Cursor) o;
         while (cursor.moveToNext()) {
-            eventStore.s(cursor.getInt(0), b5.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+            eventStore.s(cursor.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }

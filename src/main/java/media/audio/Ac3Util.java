@@ -1,6 +1,6 @@
 package media.audio;
 
-import l7.e0_2;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 @Deprecated
 public final class Ac3Util {
@@ -49,11 +49,11 @@ public final class Ac3Util {
         }
     }
 
-    public static SyncFrameInfo parseSyncFrame(e0_2 data) {
-        int syncFrameStart = data.e();
-        data.n(40);
-        boolean isEac3Syncframe = data.g(5) > 10;
-        data.l(syncFrameStart);
+    public static SyncFrameInfo parseSyncFrame(ParsableBitArray data) {
+        int syncFrameStart = data.getPosition();
+        data.skipBits(40);
+        boolean isEac3Syncframe = data.readBits(5) > 10;
+        data.setPosition(syncFrameStart);
         String mimeType;
         int channelCount;
         int sampleRate;
@@ -62,8 +62,8 @@ public final class Ac3Util {
         int bitrate;
         if (isEac3Syncframe) {
             int streamType = -1;
-            data.n(16);
-            int strmtyp = data.g(2);
+            data.skipBits(16);
+            int strmtyp = data.readBits(2);
             if (strmtyp != 0) {
                 if (strmtyp != 1) {
                     if (strmtyp == 2) {
@@ -76,151 +76,151 @@ public final class Ac3Util {
                 streamType = 0;
             }
 
-            data.n(3);
-            frameSize = (data.g(11) + 1) * 2;
-            int sampleRateCode = data.g(2);
+            data.skipBits(3);
+            frameSize = (data.readBits(11) + 1) * 2;
+            int sampleRateCode = data.readBits(2);
             int audioBlocks;
             int numblkscod;
             if (sampleRateCode == 3) {
-                sampleRate = halfSampleRates[data.g(2)];
+                sampleRate = halfSampleRates[data.readBits(2)];
                 audioBlocks = 6;
                 numblkscod = 3;
             } else {
-                numblkscod = data.g(2);
+                numblkscod = data.readBits(2);
                 audioBlocks = audioBlocksPerSyncframe[numblkscod];
                 sampleRate = sampleRates[sampleRateCode];
             }
 
             sampleCount = audioBlocks * 256;
             bitrate = frameSize * sampleRate / (audioBlocks * 32);
-            int acmod = data.g(3);
-            boolean lfeon = data.f();
+            int acmod = data.readBits(3);
+            boolean lfeon = data.readBit();
             channelCount = channelCountsByMode[acmod] + (lfeon ? 1 : 0);
-            data.n(10);
-            if (data.f()) {
-                data.n(8);
+            data.skipBits(10);
+            if (data.readBit()) {
+                data.skipBits(8);
             }
 
             if (acmod == 0) {
-                data.n(5);
-                if (data.f()) {
-                    data.n(8);
+                data.skipBits(5);
+                if (data.readBit()) {
+                    data.skipBits(8);
                 }
             }
 
-            if (streamType == 1 && data.f()) {
-                data.n(16);
+            if (streamType == 1 && data.readBit()) {
+                data.skipBits(16);
             }
 
-            if (data.f()) {
+            if (data.readBit()) {
                 if (acmod > 2) {
-                    data.n(2);
+                    data.skipBits(2);
                 }
 
                 if ((acmod & 1) != 0 && acmod > 2) {
-                    data.n(6);
+                    data.skipBits(6);
                 }
 
                 if ((acmod & 4) != 0) {
-                    data.n(6);
+                    data.skipBits(6);
                 }
 
-                if (lfeon && data.f()) {
-                    data.n(5);
+                if (lfeon && data.readBit()) {
+                    data.skipBits(5);
                 }
 
                 if (streamType == 0) {
-                    if (data.f()) {
-                        data.n(6);
+                    if (data.readBit()) {
+                        data.skipBits(6);
                     }
 
-                    if (acmod == 0 && data.f()) {
-                        data.n(6);
+                    if (acmod == 0 && data.readBit()) {
+                        data.skipBits(6);
                     }
 
-                    if (data.f()) {
-                        data.n(6);
+                    if (data.readBit()) {
+                        data.skipBits(6);
                     }
 
-                    int mixdef = data.g(2);
+                    int mixdef = data.readBits(2);
                     if (mixdef == 1) {
-                        data.n(5);
+                        data.skipBits(5);
                     } else if (mixdef == 2) {
-                        data.n(12);
+                        data.skipBits(12);
                     } else if (mixdef == 3) {
-                        int mixdefLength = data.g(5);
-                        if (data.f()) {
-                            data.n(5);
-                            if (data.f()) {
-                                data.n(4);
+                        int mixdefLength = data.readBits(5);
+                        if (data.readBit()) {
+                            data.skipBits(5);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                data.n(4);
+                            if (data.readBit()) {
+                                data.skipBits(4);
                             }
 
-                            if (data.f()) {
-                                if (data.f()) {
-                                    data.n(4);
+                            if (data.readBit()) {
+                                if (data.readBit()) {
+                                    data.skipBits(4);
                                 }
 
-                                if (data.f()) {
-                                    data.n(4);
-                                }
-                            }
-                        }
-
-                        if (data.f()) {
-                            data.n(5);
-                            if (data.f()) {
-                                data.n(7);
-                                if (data.f()) {
-                                    data.n(8);
+                                if (data.readBit()) {
+                                    data.skipBits(4);
                                 }
                             }
                         }
 
-                        data.n((mixdefLength + 2) * 8);
-                        data.c();
+                        if (data.readBit()) {
+                            data.skipBits(5);
+                            if (data.readBit()) {
+                                data.skipBits(7);
+                                if (data.readBit()) {
+                                    data.skipBits(8);
+                                }
+                            }
+                        }
+
+                        data.skipBits((mixdefLength + 2) * 8);
+                        data.byteAlign();
                     }
 
                     if (acmod < 2) {
-                        if (data.f()) {
-                            data.n(14);
+                        if (data.readBit()) {
+                            data.skipBits(14);
                         }
 
-                        if (acmod == 0 && data.f()) {
-                            data.n(14);
+                        if (acmod == 0 && data.readBit()) {
+                            data.skipBits(14);
                         }
                     }
 
-                    if (data.f()) {
+                    if (data.readBit()) {
                         if (numblkscod == 0) {
-                            data.n(5);
+                            data.skipBits(5);
                         } else {
                             for (int block = 0; block < audioBlocks; block++) {
-                                if (data.f()) {
-                                    data.n(5);
+                                if (data.readBit()) {
+                                    data.skipBits(5);
                                 }
                             }
                         }
@@ -228,61 +228,61 @@ public final class Ac3Util {
                 }
             }
 
-            if (data.f()) {
-                data.n(5);
+            if (data.readBit()) {
+                data.skipBits(5);
                 if (acmod == 2) {
-                    data.n(4);
+                    data.skipBits(4);
                 }
 
                 if (acmod >= 6) {
-                    data.n(2);
+                    data.skipBits(2);
                 }
 
-                if (data.f()) {
-                    data.n(8);
+                if (data.readBit()) {
+                    data.skipBits(8);
                 }
 
-                if (acmod == 0 && data.f()) {
-                    data.n(8);
+                if (acmod == 0 && data.readBit()) {
+                    data.skipBits(8);
                 }
 
                 if (sampleRateCode < 3) {
-                    data.m();
+                    data.skipBit();
                 }
             }
 
             if (streamType == 0 && numblkscod != 3) {
-                data.m();
+                data.skipBit();
             }
 
-            if (streamType == 2 && (numblkscod == 3 || data.f())) {
-                data.n(6);
+            if (streamType == 2 && (numblkscod == 3 || data.readBit())) {
+                data.skipBits(6);
             }
 
-            mimeType = data.f() && data.g(6) == 1 && data.g(8) == 1 ? "audio/eac3-joc" : "audio/eac3";
+            mimeType = data.readBit() && data.readBits(6) == 1 && data.readBits(8) == 1 ? "audio/eac3-joc" : "audio/eac3";
         } else {
-            data.n(32);
-            int sampleRateCode = data.g(2);
+            data.skipBits(32);
+            int sampleRateCode = data.readBits(2);
             mimeType = sampleRateCode == 3 ? null : "audio/ac3";
-            int frameSizeCode = data.g(6);
+            int frameSizeCode = data.readBits(6);
             bitrate = bitrates[frameSizeCode / 2] * 1000;
             frameSize = getFrameSize(sampleRateCode, frameSizeCode);
-            data.n(8);
-            int acmod = data.g(3);
+            data.skipBits(8);
+            int acmod = data.readBits(3);
             if ((acmod & 1) != 0 && acmod != 1) {
-                data.n(2);
+                data.skipBits(2);
             }
 
             if ((acmod & 4) != 0) {
-                data.n(2);
+                data.skipBits(2);
             }
 
             if (acmod == 2) {
-                data.n(2);
+                data.skipBits(2);
             }
 
             sampleRate = sampleRateCode < 3 ? sampleRates[sampleRateCode] : -1;
-            boolean lfeon = data.f();
+            boolean lfeon = data.readBit();
             channelCount = channelCountsByMode[acmod] + (lfeon ? 1 : 0);
             sampleCount = 1536;
         }

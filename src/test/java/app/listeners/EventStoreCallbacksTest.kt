@@ -5,7 +5,6 @@ import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Handler
 import android.os.Looper
-import b5.c_2
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.source.MediaSource
@@ -32,7 +31,7 @@ class EventStoreCallbacksTest {
 
     @Test
     fun cleanupEmptiesTheDroppedEventsAndStampsTheUploadTime() {
-        store.s(3, c_2.a_2.MAX_RETRIES_REACHED, "crash")
+        store.s(3, LogEventDropped.Reason.MAX_RETRIES_REACHED, "crash")
         now = 5000L
         assertNull(LogEventCleanupCallback(store).apply(db))
         assertEquals(0L, DatabaseUtils.queryNumEntries(db, "log_event_dropped"))

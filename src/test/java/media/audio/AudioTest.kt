@@ -1,7 +1,7 @@
 package media.audio
 
 import com.google.android.exoplayer2.C
-import l7.e0_2
+import com.google.android.exoplayer2.util.ParsableBitArray
 import media.audio.AudioProcessor.AudioFormat
 import media.audio.AudioProcessor.UnhandledAudioFormatException
 import org.junit.Assert.assertEquals
@@ -50,12 +50,12 @@ class AudioTest {
     @Test
     fun parsesAc3AndEac3SyncFrames() {
         // AC-3: syncword, crc1, fscod 0 (48 kHz) + frmsizecod 30 (448 kbit/s), bsid 8, acmod 7 (3/2) + LFE
-        val ac3 = Ac3Util.parseSyncFrame(e0_2(hex("0B77 4A5E 1E 40 E1 00 00 00")))
+        val ac3 = Ac3Util.parseSyncFrame(ParsableBitArray(hex("0B77 4A5E 1E 40 E1 00 00 00")))
         assertEquals(listOf("audio/ac3", 6, 48000, 1792), info(ac3))
         // E-AC-3 (ETSI TS 102 366 annex E): syncword, strmtyp 0, substreamid, frmsiz 383 (768 bytes),
         // fscod 0, numblkscod 3, acmod 7, lfeon, bsid 16, dialnorm, compre, mixmdate, infomdate,
         // addbsie with addbsil 1 and addbsi 1 (joint object coding)
-        val eac3 = Ac3Util.parseSyncFrame(e0_2(bits(
+        val eac3 = Ac3Util.parseSyncFrame(ParsableBitArray(bits(
             "0000101101110111 00 000 00101111111 00 11 111 1 10000 11111 0 0 0 1 000001 00000001")))
         assertEquals(listOf("audio/eac3-joc", 6, 48000, 768), info(eac3))
         assertEquals(350, Ac3Util.getFrameSize(1, 11))
