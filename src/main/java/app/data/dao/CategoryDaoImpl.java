@@ -4,17 +4,18 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.Data;
 import com.jalrara.india.db.AppDataBase;
-import com.google.android.gms.internal.cast.o3_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.v_2;
-import t1.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CategoryDaoImpl implements CategoryDao {
-  public final v_2 database;
+  public final RoomDatabase database;
 
   public final CategoryInsertionAdapter categoryInsertionAdapter;
 
@@ -28,28 +29,28 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   @Override
   public void insertCategories(List<Data> categories) {
-    // j() sits in finally, so it runs even when a row throws. l() is reached only after every
+    // endTransaction() sits in finally, so it runs even when a row throws. setTransactionSuccessful() is reached only after every
     // category in the list was written.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      categoryInsertionAdapter.f(categories);
-      database.l();
+      categoryInsertionAdapter.insert(categories);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteCategories(List<Data> categories) {
-    // Same bracketing as insertCategories. A row that throws skips l() for the whole list.
-    database.b();
-    database.c();
+    // Same bracketing as insertCategories. A row that throws skips setTransactionSuccessful() for the whole list.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      categoryDeletionAdapter.f(categories);
-      database.l();
+      categoryDeletionAdapter.handleMultiple(categories);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -58,20 +59,20 @@ public final class CategoryDaoImpl implements CategoryDao {
     // `order` is backticked because ORDER is an SQL keyword. Rows come back sorted by that column.
     final String _sql = "SELECT * FROM Category order by `order` ";
     // The query has no placeholders, so the argument count is zero.
-    final x _statement = x.o(0, _sql);
-    database.b();
-    final Cursor _cursor = o3_2.a(database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the table's column order.
-      final int _cursorIndexOfCreatedAt = a1.b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfOrder = a1.b_2.a(_cursor, "order");
-      final int _cursorIndexOfParentId = a1.b_2.a(_cursor, "parent_id");
-      final int _cursorIndexOfPublished = a1.b_2.a(_cursor, "published");
-      final int _cursorIndexOfTitle = a1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfLogo = a1.b_2.a(_cursor, "logo");
-      final int _cursorIndexOfUpdatedAt = a1.b_2.a(_cursor, "updated_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Presized to the row count so the list does not regrow. An empty table gives an empty list,
       // never null.
       final ArrayList<Data> _result = new ArrayList<Data>(_cursor.getCount());
@@ -118,7 +119,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     } finally {
       // Cursor and statement are released in finally, including when mapping a row throws.
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 }

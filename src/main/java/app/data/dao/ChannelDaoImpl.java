@@ -4,16 +4,17 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.DataX;
 import com.jalrara.india.db.AppDataBase;
-import com.google.android.gms.internal.cast.o3_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import t1.v_2;
-import t1.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChannelDaoImpl implements ChannelDao {
-  public final v_2 database;
+  public final RoomDatabase database;
 
   public final ChannelInsertionAdapter channelInsertionAdapter;
 
@@ -27,28 +28,28 @@ public final class ChannelDaoImpl implements ChannelDao {
 
   @Override
   public void deleteChannels(ArrayList channels) {
-    // j() is in finally, so it runs on failure too. l() is reached only after every channel in the
+    // endTransaction() is in finally, so it runs on failure too. setTransactionSuccessful() is reached only after every channel in the
     // list was handled.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      channelDeletionAdapter.f(channels);
-      database.l();
+      channelDeletionAdapter.handleMultiple(channels);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertChannels(ArrayList channels) {
-    // Same bracketing as deleteChannels. If any row throws, l() is skipped for the whole list.
-    database.b();
-    database.c();
+    // Same bracketing as deleteChannels. If any row throws, setTransactionSuccessful() is skipped for the whole list.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      channelInsertionAdapter.f(channels);
-      database.l();
+      channelInsertionAdapter.insert(channels);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -57,28 +58,28 @@ public final class ChannelDaoImpl implements ChannelDao {
     // Returns the channels of one category, sorted by ordering. The single placeholder is why 1 is
     // passed as the argument count.
     final String _sql = "SELECT * FROM Channel where category_id=? order by ordering";
-    final x _statement = x.o(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null category takes a separate branch instead of being passed as text.
     if (category == null) {
-      _statement.Q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, category);
+      _statement.bindString(_argIndex, category);
     }
-    database.b();
-    final Cursor _cursor = o3_2.a(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Positions are resolved by name once, before the loop, so the mapping does not depend on
       // column order.
-      final int _cursorIndexOfCategoryId = a1.b_2.a(_cursor, "category_id");
-      final int _cursorIndexOfCreatedAt = a1.b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfOrdering = a1.b_2.a(_cursor, "ordering");
-      final int _cursorIndexOfPublished = a1.b_2.a(_cursor, "published");
-      final int _cursorIndexOfThumbnail = a1.b_2.a(_cursor, "thumbnail");
-      final int _cursorIndexOfTitle = a1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfUpdatedAt = a1.b_2.a(_cursor, "updated_at");
-      final int _cursorIndexOfUrl = a1.b_2.a(_cursor, "url");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrdering = CursorUtil.getColumnIndexOrThrow(_cursor, "ordering");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       // Presized to the row count. A category with no channels gives an empty list, not null.
       final ArrayList<DataX> _result = new ArrayList<DataX>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -130,7 +131,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     } finally {
       // Both are released in finally, including when a row fails to map.
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 }

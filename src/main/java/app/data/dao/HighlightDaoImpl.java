@@ -4,17 +4,18 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.highLight.HighLightModel;
 import com.jalrara.india.db.AppDataBase;
-import com.google.android.gms.internal.cast.o3_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.v_2;
-import t1.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class HighlightDaoImpl implements HighlightDao {
-  public final v_2 database;
+  public final RoomDatabase database;
 
   public final HighlightInsertionAdapter highlightInsertionAdapter;
 
@@ -28,28 +29,28 @@ public final class HighlightDaoImpl implements HighlightDao {
 
   @Override
   public void insertHighlights(List<HighLightModel> highlights) {
-    // j() is in finally, so it runs even if a row throws. l() is reached only after every
+    // endTransaction() is in finally, so it runs even if a row throws. setTransactionSuccessful() is reached only after every
     // highlight in the list was written.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      highlightInsertionAdapter.f(highlights);
-      database.l();
+      highlightInsertionAdapter.insert(highlights);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteHighlights(List<HighLightModel> highlights) {
-    // Same bracketing as insertHighlights. A failure part-way through the list skips l().
-    database.b();
-    database.c();
+    // Same bracketing as insertHighlights. A failure part-way through the list skips setTransactionSuccessful().
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      highlightDeletionAdapter.f(highlights);
-      database.l();
+      highlightDeletionAdapter.handleMultiple(highlights);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -57,27 +58,27 @@ public final class HighlightDaoImpl implements HighlightDao {
   public ArrayList getAllHighlights() {
     final String _sql = "SELECT * FROM highlight order by updated_at";
     // The query has no placeholders, so the argument count is zero.
-    final x _statement = x.o(0, _sql);
-    database.b();
-    final Cursor _cursor = o3_2.a(database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are resolved by name once, before the loop. The loop then reads by
       // position, independent of the column order of the result.
-      final int _cursorIndexOfCategoryId = a1.b_2.a(_cursor, "category_id");
-      final int _cursorIndexOfCreatedAt = a1.b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfHighlight = a1.b_2.a(_cursor, "highlight");
-      final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfOrder = a1.b_2.a(_cursor, "order");
-      final int _cursorIndexOfPublished = a1.b_2.a(_cursor, "published");
-      final int _cursorIndexOfTeamALogo = a1.b_2.a(_cursor, "team_a_logo");
-      final int _cursorIndexOfTeamAName = a1.b_2.a(_cursor, "team_a_name");
-      final int _cursorIndexOfTeamBLogo = a1.b_2.a(_cursor, "team_b_logo");
-      final int _cursorIndexOfTeamBName = a1.b_2.a(_cursor, "team_b_name");
-      final int _cursorIndexOfTime = a1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfTournamentName = a1.b_2.a(_cursor, "tournament_name");
-      final int _cursorIndexOfType = a1.b_2.a(_cursor, "type");
-      final int _cursorIndexOfUpdatedAt = a1.b_2.a(_cursor, "updated_at");
-      final int _cursorIndexOfUrl = a1.b_2.a(_cursor, "url");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfTeamALogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_logo");
+      final int _cursorIndexOfTeamAName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_name");
+      final int _cursorIndexOfTeamBLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_logo");
+      final int _cursorIndexOfTeamBName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_name");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfTournamentName = CursorUtil.getColumnIndexOrThrow(_cursor, "tournament_name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       // Presized to the row count so the list never regrows. An empty result gives an empty list,
       // never null.
       final ArrayList<HighLightModel> _result = new ArrayList<HighLightModel>(_cursor.getCount());
@@ -165,7 +166,7 @@ public final class HighlightDaoImpl implements HighlightDao {
       // Cursor and statement are released in finally on every path, including when mapping a row
       // throws.
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 }

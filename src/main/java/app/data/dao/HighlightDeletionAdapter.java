@@ -3,25 +3,25 @@ package app.data.dao;
 import com.jalrara.india.data.models.highLight.HighLightModel;
 import com.jalrara.india.db.AppDataBase;
 
-import t1.d_2;
-import x1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes rows of the `highlight` table matched by id only. Other fields of the model are not
  * read.
  */
-public final class HighlightDeletionAdapter extends d_2 {
+public final class HighlightDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   public HighlightDeletionAdapter(AppDataBase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `highlight` WHERE `id` = ?";
   }
 
   @Override
-  public void e(f_2 statement, Object object) {
-    statement.y(1, ((HighLightModel) object).getId());
+  public void bind(SupportSQLiteStatement statement, Object object) {
+    statement.bindLong(1, ((HighLightModel) object).getId());
   }
 }

@@ -4,18 +4,19 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.live.Data;
 import com.jalrara.india.db.AppDataBase;
-import com.google.android.gms.internal.cast.o3_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.v_2;
-import t1.x;
-import x1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LiveDaoImpl implements LiveDao {
-  public final v_2 database;
+  public final RoomDatabase database;
 
   public final LiveInsertionAdapter liveInsertionAdapter;
 
@@ -31,15 +32,15 @@ public final class LiveDaoImpl implements LiveDao {
 
   @Override
   public void insertLives(List<Data> lives) {
-    // j() is in finally, so it runs even when a row throws. l() follows only a complete write of
+    // endTransaction() is in finally, so it runs even when a row throws. setTransactionSuccessful() follows only a complete write of
     // the whole list.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      liveInsertionAdapter.f(lives);
-      database.l();
+      liveInsertionAdapter.insert(lives);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -49,27 +50,27 @@ public final class LiveDaoImpl implements LiveDao {
     // not change the query.
     final String _sql = "SELECT * FROM Live order by `order`  ";
     // The query has no placeholders, so the argument count is zero.
-    final x _statement = x.o(0, _sql);
-    database.b();
-    final Cursor _cursor = o3_2.a(database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so reading does not depend
       // on column order.
-      final int _cursorIndexOfCategoryId = a1.b_2.a(_cursor, "category_id");
-      final int _cursorIndexOfCreatedAt = a1.b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfHighlight = a1.b_2.a(_cursor, "highlight");
-      final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfOrder = a1.b_2.a(_cursor, "order");
-      final int _cursorIndexOfPublished = a1.b_2.a(_cursor, "published");
-      final int _cursorIndexOfTeamALogo = a1.b_2.a(_cursor, "team_a_logo");
-      final int _cursorIndexOfTeamAName = a1.b_2.a(_cursor, "team_a_name");
-      final int _cursorIndexOfTeamBLogo = a1.b_2.a(_cursor, "team_b_logo");
-      final int _cursorIndexOfTeamBName = a1.b_2.a(_cursor, "team_b_name");
-      final int _cursorIndexOfTime = a1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfTournamentName = a1.b_2.a(_cursor, "tournament_name");
-      final int _cursorIndexOfType = a1.b_2.a(_cursor, "type");
-      final int _cursorIndexOfUpdatedAt = a1.b_2.a(_cursor, "updated_at");
-      final int _cursorIndexOfUrl = a1.b_2.a(_cursor, "url");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfTeamALogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_logo");
+      final int _cursorIndexOfTeamAName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_a_name");
+      final int _cursorIndexOfTeamBLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_logo");
+      final int _cursorIndexOfTeamBName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_b_name");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfTournamentName = CursorUtil.getColumnIndexOrThrow(_cursor, "tournament_name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       // Presized to the row count. An empty Live table gives an empty list, never null.
       final ArrayList<Data> _result = new ArrayList<Data>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -154,25 +155,25 @@ public final class LiveDaoImpl implements LiveDao {
     } finally {
       // Cursor and statement are released in finally, including when a row fails to map.
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAllLives() {
-    // _stmt is obtained before the try, so the finally block can pass it to d() on every path,
-    // after j().
-    database.b();
-    final f_2 _stmt = liveDeleteAllStatement.a();
-    database.c();
+    // _stmt is obtained before the try, so the finally block can pass it to release() on every path,
+    // after endTransaction().
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = liveDeleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      // The SQL behind _stmt has no WHERE clause, so every Live row is affected. l() runs only if
+      // The SQL behind _stmt has no WHERE clause, so every Live row is affected. setTransactionSuccessful() runs only if
       // this call returns normally.
-      _stmt.l();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      liveDeleteAllStatement.d(_stmt);
+      database.endTransaction();
+      liveDeleteAllStatement.release(_stmt);
     }
   }
 }

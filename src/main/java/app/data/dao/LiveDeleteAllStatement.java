@@ -2,18 +2,18 @@ package app.data.dao;
 
 import com.jalrara.india.db.AppDataBase;
 
-import t1.a0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds a statement with no placeholders and no WHERE clause, so it applies to every Live row.
  */
-public final class LiveDeleteAllStatement extends a0_2 {
+public final class LiveDeleteAllStatement extends SharedSQLiteStatement {
   public LiveDeleteAllStatement(AppDataBase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM Live";
   }
 }
