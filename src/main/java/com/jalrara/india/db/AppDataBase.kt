@@ -3,6 +3,7 @@ package com.jalrara.india.db
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import com.jalrara.india.data.models.Data
 import com.jalrara.india.data.models.DataX
 import com.jalrara.india.data.models.highLight.HighLightModel
@@ -10,14 +11,13 @@ import dao.BookmarkDao
 import dao.MainDao
 import dao.MatchDao
 import dao.TeamDao
-import t1.v_2
 
 @Database(
     entities = [com.jalrara.india.data.models.live.Data::class, Data::class, DataX::class, HighLightModel::class],
     version = 1,
     exportSchema = true
 )
-abstract class AppDataBase : v_2() {
+abstract class AppDataBase : RoomDatabase() {
 
     abstract fun bookmarkDao() : BookmarkDao
 

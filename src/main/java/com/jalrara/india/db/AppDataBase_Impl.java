@@ -17,17 +17,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t1.i_2;
-import t1.w_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import v1.a_2;
+import androidx.room.util.TableInfo;
 
-import x1.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Schema for four tables, created, checked on open and served by lazily built DAOs; the CREATE
@@ -50,116 +52,116 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final c_2 e(t1.b_2 configuration) {
-        w_2 _openCallback = new w_2(configuration, new w_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public final void a(y1.c_2 _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 // Runs on a newly created database. `order` is back-quoted because ORDER is an SQL
                 // keyword; unquoted, the statement would not parse.
-                _db.j("CREATE TABLE IF NOT EXISTS `Live` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `highlight` INTEGER NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `published` INTEGER NOT NULL, `team_a_logo` TEXT NOT NULL, `team_a_name` TEXT NOT NULL, `team_b_logo` TEXT NOT NULL, `team_b_name` TEXT NOT NULL, `time` TEXT NOT NULL, `tournament_name` TEXT NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.j("CREATE TABLE IF NOT EXISTS `Category` (`created_at` TEXT NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `parent_id` INTEGER NOT NULL, `published` INTEGER NOT NULL, `title` TEXT NOT NULL, `logo` TEXT, `updated_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.j("CREATE TABLE IF NOT EXISTS `Channel` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `id` INTEGER NOT NULL, `ordering` INTEGER NOT NULL, `published` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `title` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Live` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `highlight` INTEGER NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `published` INTEGER NOT NULL, `team_a_logo` TEXT NOT NULL, `team_a_name` TEXT NOT NULL, `team_b_logo` TEXT NOT NULL, `team_b_name` TEXT NOT NULL, `time` TEXT NOT NULL, `tournament_name` TEXT NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`created_at` TEXT NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `parent_id` INTEGER NOT NULL, `published` INTEGER NOT NULL, `title` TEXT NOT NULL, `logo` TEXT, `updated_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Channel` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `id` INTEGER NOT NULL, `ordering` INTEGER NOT NULL, `published` INTEGER NOT NULL, `thumbnail` TEXT NOT NULL, `title` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // The highlight table has exactly the same columns as Live but a lowercase name,
                 // which every other reference here repeats.
-                _db.j("CREATE TABLE IF NOT EXISTS `highlight` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `highlight` INTEGER NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `published` INTEGER NOT NULL, `team_a_logo` TEXT NOT NULL, `team_a_name` TEXT NOT NULL, `team_b_logo` TEXT NOT NULL, `team_b_name` TEXT NOT NULL, `time` TEXT NOT NULL, `tournament_name` TEXT NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `highlight` (`category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `highlight` INTEGER NOT NULL, `id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `published` INTEGER NOT NULL, `team_a_logo` TEXT NOT NULL, `team_a_name` TEXT NOT NULL, `team_b_logo` TEXT NOT NULL, `team_b_name` TEXT NOT NULL, `time` TEXT NOT NULL, `tournament_name` TEXT NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // room_master_table keeps a single row, id 42, replaced on every create and
                 // holding the identity hash recorded for this schema.
-                _db.j("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.j("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '82e1b1416758577376d36c9a5fc620bd')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '82e1b1416758577376d36c9a5fc620bd')");
             }
 
             @Override
-            public final w_2.b_2 b(y1.c_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacities 15, 8, 9 and 15 equal each table's column count.
                 HashMap _columnsLive = new HashMap(15);
-                // The first argument is 1 only for id, the primary key, and 0 elsewhere; the last
+                // The fourth argument is 1 only for id, the primary key, and 0 elsewhere; the third
                 // is true for NOT NULL columns. Each entry must agree with its CREATE statement,
                 // or validation fails.
-                _columnsLive.put("category_id", new a_2.a_3(0, 1, "category_id", "INTEGER", null, true));
-                _columnsLive.put("created_at", new a_2.a_3(0, 1, "created_at", "TEXT", null, true));
-                _columnsLive.put("highlight", new a_2.a_3(0, 1, "highlight", "INTEGER", null, true));
-                _columnsLive.put("id", new a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                _columnsLive.put("order", new a_2.a_3(0, 1, "order", "INTEGER", null, true));
-                _columnsLive.put("published", new a_2.a_3(0, 1, "published", "INTEGER", null, true));
-                _columnsLive.put("team_a_logo", new a_2.a_3(0, 1, "team_a_logo", "TEXT", null, true));
-                _columnsLive.put("team_a_name", new a_2.a_3(0, 1, "team_a_name", "TEXT", null, true));
-                _columnsLive.put("team_b_logo", new a_2.a_3(0, 1, "team_b_logo", "TEXT", null, true));
-                _columnsLive.put("team_b_name", new a_2.a_3(0, 1, "team_b_name", "TEXT", null, true));
-                _columnsLive.put("time", new a_2.a_3(0, 1, "time", "TEXT", null, true));
-                _columnsLive.put("tournament_name", new a_2.a_3(0, 1, "tournament_name", "TEXT", null, true));
-                _columnsLive.put("type", new a_2.a_3(0, 1, "type", "TEXT", null, true));
-                _columnsLive.put("updated_at", new a_2.a_3(0, 1, "updated_at", "TEXT", null, true));
-                _columnsLive.put("url", new a_2.a_3(0, 1, "url", "TEXT", null, true));
+                _columnsLive.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("highlight", new TableInfo.Column("highlight", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("team_a_logo", new TableInfo.Column("team_a_logo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("team_a_name", new TableInfo.Column("team_a_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("team_b_logo", new TableInfo.Column("team_b_logo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("team_b_name", new TableInfo.Column("team_b_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("tournament_name", new TableInfo.Column("tournament_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLive.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // No foreign keys or indices are expected; adding either to a CREATE statement
                 // without listing it here makes the tables differ.
                 HashSet _foreignKeysLive = new HashSet(0);
                 HashSet _indicesLive = new HashSet(0);
-                a_2 _infoLive = new a_2("Live", _columnsLive, _foreignKeysLive, _indicesLive);
-                a_2 _existingLive = a_2.a(_db, "Live");
+                TableInfo _infoLive = new TableInfo("Live", _columnsLive, _foreignKeysLive, _indicesLive);
+                TableInfo _existingLive = TableInfo.read(_db, "Live");
                 if (!_infoLive.equals(_existingLive)) {
-                    return new w_2.b_2(false, "Live(com.jalrara.india.data.models.live.Data).\n Expected:\n" + _infoLive + "\n Found:\n" + _existingLive);
+                    return new RoomOpenHelper.ValidationResult(false, "Live(com.jalrara.india.data.models.live.Data).\n Expected:\n" + _infoLive + "\n Found:\n" + _existingLive);
                 } else {
                     HashMap _columnsCategory = new HashMap(8);
-                    _columnsCategory.put("created_at", new a_2.a_3(0, 1, "created_at", "TEXT", null, true));
-                    _columnsCategory.put("id", new a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                    _columnsCategory.put("order", new a_2.a_3(0, 1, "order", "INTEGER", null, true));
-                    _columnsCategory.put("parent_id", new a_2.a_3(0, 1, "parent_id", "INTEGER", null, true));
-                    _columnsCategory.put("published", new a_2.a_3(0, 1, "published", "INTEGER", null, true));
-                    _columnsCategory.put("title", new a_2.a_3(0, 1, "title", "TEXT", null, true));
+                    _columnsCategory.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     // logo is the only column declared without NOT NULL, hence false here.
-                    _columnsCategory.put("logo", new a_2.a_3(0, 1, "logo", "TEXT", null, false));
-                    _columnsCategory.put("updated_at", new a_2.a_3(0, 1, "updated_at", "TEXT", null, true));
+                    _columnsCategory.put("logo", new TableInfo.Column("logo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsCategory.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     HashSet _foreignKeysCategory = new HashSet(0);
                     HashSet _indicesCategory = new HashSet(0);
-                    a_2 _infoCategory = new a_2("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-                    a_2 _existingCategory = a_2.a(_db, "Category");
+                    TableInfo _infoCategory = new TableInfo("Category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+                    TableInfo _existingCategory = TableInfo.read(_db, "Category");
                     if (!_infoCategory.equals(_existingCategory)) {
-                        return new w_2.b_2(false, "Category(com.jalrara.india.data.models.Data).\n Expected:\n" + _infoCategory + "\n Found:\n" + _existingCategory);
+                        return new RoomOpenHelper.ValidationResult(false, "Category(com.jalrara.india.data.models.Data).\n Expected:\n" + _infoCategory + "\n Found:\n" + _existingCategory);
                     } else {
                         // Despite the Match names, these entries describe the Channel table, whose
                         // sort column is ordering rather than order.
                         HashMap _columnsMatch = new HashMap(9);
-                        _columnsMatch.put("category_id", new a_2.a_3(0, 1, "category_id", "INTEGER", null, true));
-                        _columnsMatch.put("created_at", new a_2.a_3(0, 1, "created_at", "TEXT", null, true));
-                        _columnsMatch.put("id", new a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                        _columnsMatch.put("ordering", new a_2.a_3(0, 1, "ordering", "INTEGER", null, true));
-                        _columnsMatch.put("published", new a_2.a_3(0, 1, "published", "INTEGER", null, true));
-                        _columnsMatch.put("thumbnail", new a_2.a_3(0, 1, "thumbnail", "TEXT", null, true));
-                        _columnsMatch.put("title", new a_2.a_3(0, 1, "title", "TEXT", null, true));
-                        _columnsMatch.put("updated_at", new a_2.a_3(0, 1, "updated_at", "TEXT", null, true));
-                        _columnsMatch.put("url", new a_2.a_3(0, 1, "url", "TEXT", null, true));
+                        _columnsMatch.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("ordering", new TableInfo.Column("ordering", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsMatch.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         HashSet _foreignKeysMatch = new HashSet(0);
                         HashSet _indicesMatch = new HashSet(0);
-                        a_2 _infoMatch = new a_2("Channel", _columnsMatch, _foreignKeysMatch, _indicesMatch);
-                        a_2 _existingMatch = a_2.a(_db, "Channel");
+                        TableInfo _infoMatch = new TableInfo("Channel", _columnsMatch, _foreignKeysMatch, _indicesMatch);
+                        TableInfo _existingMatch = TableInfo.read(_db, "Channel");
                         if (!_infoMatch.equals(_existingMatch)) {
-                            return new w_2.b_2(false, "Channel(com.jalrara.india.data.models.DataX).\n Expected:\n" + _infoMatch + "\n Found:\n" + _existingMatch);
+                            return new RoomOpenHelper.ValidationResult(false, "Channel(com.jalrara.india.data.models.DataX).\n Expected:\n" + _infoMatch + "\n Found:\n" + _existingMatch);
                         } else {
                             HashMap _columnsHighlight = new HashMap(15);
-                            _columnsHighlight.put("category_id", new a_2.a_3(0, 1, "category_id", "INTEGER", null, true));
-                            _columnsHighlight.put("created_at", new a_2.a_3(0, 1, "created_at", "TEXT", null, true));
-                            _columnsHighlight.put("highlight", new a_2.a_3(0, 1, "highlight", "INTEGER", null, true));
-                            _columnsHighlight.put("id", new a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                            _columnsHighlight.put("order", new a_2.a_3(0, 1, "order", "INTEGER", null, true));
-                            _columnsHighlight.put("published", new a_2.a_3(0, 1, "published", "INTEGER", null, true));
-                            _columnsHighlight.put("team_a_logo", new a_2.a_3(0, 1, "team_a_logo", "TEXT", null, true));
-                            _columnsHighlight.put("team_a_name", new a_2.a_3(0, 1, "team_a_name", "TEXT", null, true));
-                            _columnsHighlight.put("team_b_logo", new a_2.a_3(0, 1, "team_b_logo", "TEXT", null, true));
-                            _columnsHighlight.put("team_b_name", new a_2.a_3(0, 1, "team_b_name", "TEXT", null, true));
-                            _columnsHighlight.put("time", new a_2.a_3(0, 1, "time", "TEXT", null, true));
-                            _columnsHighlight.put("tournament_name", new a_2.a_3(0, 1, "tournament_name", "TEXT", null, true));
-                            _columnsHighlight.put("type", new a_2.a_3(0, 1, "type", "TEXT", null, true));
-                            _columnsHighlight.put("updated_at", new a_2.a_3(0, 1, "updated_at", "TEXT", null, true));
-                            _columnsHighlight.put("url", new a_2.a_3(0, 1, "url", "TEXT", null, true));
+                            _columnsHighlight.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("highlight", new TableInfo.Column("highlight", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("team_a_logo", new TableInfo.Column("team_a_logo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("team_a_name", new TableInfo.Column("team_a_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("team_b_logo", new TableInfo.Column("team_b_logo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("team_b_name", new TableInfo.Column("team_b_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("tournament_name", new TableInfo.Column("tournament_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                            _columnsHighlight.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                             HashSet _foreignKeysHighlight = new HashSet(0);
                             HashSet _indicesHighlight = new HashSet(0);
-                            a_2 _infoHighlight = new a_2("highlight", _columnsHighlight, _foreignKeysHighlight, _indicesHighlight);
-                            a_2 _existingHighlight = a_2.a(_db, "highlight");
+                            TableInfo _infoHighlight = new TableInfo("highlight", _columnsHighlight, _foreignKeysHighlight, _indicesHighlight);
+                            TableInfo _existingHighlight = TableInfo.read(_db, "highlight");
                             if (!_infoHighlight.equals(_existingHighlight)) {
-                                return new w_2.b_2(false, "highlight(com.jalrara.india.data.models.highLight.HighLightModel).\n Expected:\n" + _infoHighlight + "\n Found:\n" + _existingHighlight);
+                                return new RoomOpenHelper.ValidationResult(false, "highlight(com.jalrara.india.data.models.highLight.HighLightModel).\n Expected:\n" + _infoHighlight + "\n Found:\n" + _existingHighlight);
                             } else {
-                                return new w_2.b_2(true, (String) null);
+                                return new RoomOpenHelper.ValidationResult(true, (String) null);
                             }
                         }
                     }
@@ -186,18 +188,18 @@ public final class AppDataBase_Impl extends AppDataBase {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
             }
-        });
-        Context context = configuration.a;
-        c_2.b_2 _sqliteConfig = new c_2.b_2(context, configuration.b, _openCallback);
-        return configuration.c.a(_sqliteConfig);
+        }, "82e1b1416758577376d36c9a5fc620bd");
+        Context context = configuration.context;
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final i_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
         // These names must match the created tables exactly, including the lowercase highlight.
-        return new i_2(this, _shadowTablesMap, _viewTables, "Live", "Category", "Channel", "highlight");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Live", "Category", "Channel", "highlight");
     }
 
     @Override
@@ -205,20 +207,20 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Empties the four tables in one transaction; the schema stays.
         assertNotMainThread();
         SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-        c();
+        beginTransaction();
         try {
             _db.execSQL("DELETE FROM `Live`");
             _db.execSQL("DELETE FROM `Category`");
             _db.execSQL("DELETE FROM `Channel`");
             _db.execSQL("DELETE FROM `highlight`");
-            l();
+            setTransactionSuccessful();
         } finally {
-            j();
+            endTransaction();
         }
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO maps to an empty list: none needs a type converter.
         HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(LiveDao.class, Collections.emptyList());
@@ -229,13 +231,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new u1.a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     /**
