@@ -1,6 +1,24 @@
 package dao
 
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.jalrara.india.data.models.Data
+
 /**
- * The name AppDataBase_Impl returns from AppDataBase.mainDao(); the DAO itself is MainDao.
+ * Cached categories, served by AppDataBase.categoryDao() (app.data.dao.CategoryDaoImpl).
  */
-interface CategoryDao : MainDao
+@Dao
+interface CategoryDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertCategories(categories: List<Data>)
+
+    @Delete
+    fun deleteCategories(categories: List<Data>)
+
+    @Query("SELECT * FROM Category order by `order` ")
+    fun getAllCategories(): List<Data>
+}

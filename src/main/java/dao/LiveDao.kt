@@ -1,6 +1,23 @@
 package dao
 
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.jalrara.india.data.models.live.Data
+
 /**
- * The name AppDataBase_Impl returns from AppDataBase.bookmarkDao(); the DAO itself is BookmarkDao.
+ * Cached live rows, served by AppDataBase.liveDao() (app.data.dao.LiveDaoImpl).
  */
-interface LiveDao : BookmarkDao
+@Dao
+interface LiveDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertLives(lives: List<Data>)
+
+    @Query("SELECT * FROM Live order by `order`  ")
+    fun getAllLives(): List<Data>
+
+    @Query("DELETE FROM Live")
+    fun deleteAllLives()
+}

@@ -19,7 +19,7 @@ internal class CategoryFetcher(
 
         // Success is emitted even when no cached rows exist, with data left null.
         val cacheCategory = repository.appDb
-            .mainDao()
+            .categoryDao()
             .getAllCategories()
             ?.let {
                 Category(it, "Ok.......")
@@ -40,8 +40,8 @@ internal class CategoryFetcher(
         // untouched.
         if (result.status == Status.SUCCESS) {
             result.data?.let { data ->
-                repository.appDb.mainDao().deleteCategories(data.data)
-                repository.appDb.mainDao().insertCategories(data.data)
+                repository.appDb.categoryDao().deleteCategories(data.data)
+                repository.appDb.categoryDao().insertCategories(data.data)
             }
         }
         emit.emit(result)

@@ -27,7 +27,7 @@ internal class ChannelFetcher(
 
 
         val cacheChannel = repository.appDb
-            .matchDao()
+            .channelDao()
             .getChannelsByCategory(categoryId)
             ?.let {
                 Channel(it, message, ip)
@@ -52,7 +52,7 @@ internal class ChannelFetcher(
 
 
 
-                repository.appDb.matchDao().insertChannels(filtered)
+                repository.appDb.channelDao().insertChannels(filtered)
 
                 Log.i("123321","channel: data is $filtered")
 
@@ -60,7 +60,7 @@ internal class ChannelFetcher(
 
                 // No delete runs here, so cached rows absent from the response are not removed by
                 // this code.
-                repository.appDb.matchDao().insertChannels(filtered)
+                repository.appDb.channelDao().insertChannels(filtered)
 
 
                 val prefsUpdate = repository.context.getSharedPreferences(

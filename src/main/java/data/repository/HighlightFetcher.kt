@@ -23,7 +23,7 @@ internal class HighlightFetcher(
         val message = prefsGet?.getString("message", "message") ?: ""
 
         val cacheLive = repository.appDb
-            .teamDao()
+            .highlightDao()
             .getAllHighlights()
             ?.let {
                 Highlight(it, message, ip)
@@ -44,8 +44,8 @@ internal class HighlightFetcher(
 
             // The cache is rewritten only on success with data; a failed call keeps old rows.
             result.data?.let { data ->
-                repository.appDb.teamDao().deleteHighlights(data.data)
-                repository.appDb.teamDao().insertHighlights(data.data)
+                repository.appDb.highlightDao().deleteHighlights(data.data)
+                repository.appDb.highlightDao().insertHighlights(data.data)
 
                 val prefsUpdate = repository.context.getSharedPreferences(
                     "config",

@@ -24,7 +24,7 @@ internal class LiveFetcher(
         val message = prefsGet?.getString("message", "message") ?: ""
 
         val cacheLive = repository.appDb
-            .bookmarkDao()
+            .liveDao()
             .getAllLives()
             ?.let {
                 Live(it, message, ip)
@@ -45,8 +45,8 @@ internal class LiveFetcher(
             // All lives are cleared before inserting, so only rows from the latest response
             // remain.
             result.data?.let { data ->
-                repository.appDb.bookmarkDao().deleteAllLives()
-                repository.appDb.bookmarkDao().insertLives(data.data)
+                repository.appDb.liveDao().deleteAllLives()
+                repository.appDb.liveDao().insertLives(data.data)
 
 
                 val prefsUpdate = repository.context.getSharedPreferences(

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.highLight.HighLightModel;
 import com.jalrara.india.db.AppDataBase;
+import dao.HighlightDao;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;

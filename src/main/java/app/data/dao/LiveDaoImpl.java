@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.jalrara.india.data.models.live.Data;
 import com.jalrara.india.db.AppDataBase;
+import dao.LiveDao;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase
 import com.jalrara.india.data.models.Data
 import com.jalrara.india.data.models.DataX
 import com.jalrara.india.data.models.highLight.HighLightModel
-import dao.BookmarkDao
-import dao.MainDao
-import dao.MatchDao
-import dao.TeamDao
+import dao.LiveDao
+import dao.CategoryDao
+import dao.ChannelDao
+import dao.HighlightDao
 
 @Database(
     entities = [com.jalrara.india.data.models.live.Data::class, Data::class, DataX::class, HighLightModel::class],
@@ -19,13 +19,13 @@ import dao.TeamDao
 )
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract fun bookmarkDao() : BookmarkDao
+    abstract fun liveDao() : LiveDao
 
-    abstract fun mainDao() : MainDao
+    abstract fun categoryDao() : CategoryDao
 
-    abstract fun matchDao() : MatchDao
+    abstract fun channelDao() : ChannelDao
 
-    abstract fun teamDao() : TeamDao
+    abstract fun highlightDao() : HighlightDao
 
     companion object {
         @Volatile

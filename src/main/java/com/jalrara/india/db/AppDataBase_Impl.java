@@ -119,24 +119,23 @@ public final class AppDataBase_Impl extends AppDataBase {
                     if (!_infoCategory.equals(_existingCategory)) {
                         return new RoomOpenHelper.ValidationResult(false, "Category(com.jalrara.india.data.models.Data).\n Expected:\n" + _infoCategory + "\n Found:\n" + _existingCategory);
                     } else {
-                        // Despite the Match names, these entries describe the Channel table, whose
-                        // sort column is ordering rather than order.
-                        HashMap _columnsMatch = new HashMap(9);
-                        _columnsMatch.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("ordering", new TableInfo.Column("ordering", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsMatch.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        HashSet _foreignKeysMatch = new HashSet(0);
-                        HashSet _indicesMatch = new HashSet(0);
-                        TableInfo _infoMatch = new TableInfo("Channel", _columnsMatch, _foreignKeysMatch, _indicesMatch);
-                        TableInfo _existingMatch = TableInfo.read(_db, "Channel");
-                        if (!_infoMatch.equals(_existingMatch)) {
-                            return new RoomOpenHelper.ValidationResult(false, "Channel(com.jalrara.india.data.models.DataX).\n Expected:\n" + _infoMatch + "\n Found:\n" + _existingMatch);
+                        // The Channel table's sort column is ordering rather than order.
+                        HashMap _columnsChannel = new HashMap(9);
+                        _columnsChannel.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("ordering", new TableInfo.Column("ordering", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("published", new TableInfo.Column("published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannel.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        HashSet _foreignKeysChannel = new HashSet(0);
+                        HashSet _indicesChannel = new HashSet(0);
+                        TableInfo _infoChannel = new TableInfo("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
+                        TableInfo _existingChannel = TableInfo.read(_db, "Channel");
+                        if (!_infoChannel.equals(_existingChannel)) {
+                            return new RoomOpenHelper.ValidationResult(false, "Channel(com.jalrara.india.data.models.DataX).\n Expected:\n" + _infoChannel + "\n Found:\n" + _existingChannel);
                         } else {
                             HashMap _columnsHighlight = new HashMap(15);
                             _columnsHighlight.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -246,7 +245,7 @@ public final class AppDataBase_Impl extends AppDataBase {
      * repeats below.
      */
     @Override
-    public final LiveDao bookmarkDao() {
+    public final LiveDao liveDao() {
         if (liveDao != null) {
             return liveDao;
         } else {
@@ -260,12 +259,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         }
     }
 
-    /**
-     * Method names do not follow the tables: mainDao serves Category, matchDao Channel and teamDao
-     * highlight, while bookmarkDao above serves Live.
-     */
     @Override
-    public final CategoryDao mainDao() {
+    public final CategoryDao categoryDao() {
         if (categoryDao != null) {
             return categoryDao;
         } else {
@@ -280,7 +275,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final ChannelDao matchDao() {
+    public final ChannelDao channelDao() {
         if (channelDao != null) {
             return channelDao;
         } else {
@@ -295,7 +290,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final HighlightDao teamDao() {
+    public final HighlightDao highlightDao() {
         if (highlightDao != null) {
             return highlightDao;
         } else {

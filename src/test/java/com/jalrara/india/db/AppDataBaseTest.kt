@@ -44,7 +44,7 @@ class AppDataBaseTest {
 
     @Test
     fun livesAreReadByOrderAndAllDeleted() = io {
-        val dao = db.bookmarkDao()
+        val dao = db.liveDao()
         dao.insertLives(listOf(live(1, 2), live(2, 1)))
         assertEquals(listOf(live(2, 1), live(1, 2)), dao.getAllLives())
         dao.deleteAllLives()
@@ -53,7 +53,7 @@ class AppDataBaseTest {
 
     @Test
     fun categoriesKeepANullLogoAndAreReadByOrder() = io {
-        val dao = db.mainDao()
+        val dao = db.categoryDao()
         val noLogo = Data("c1", 1, 2, 0, 1, "Cricket", null, "u1")
         val withLogo = Data("c2", 2, 1, 0, 1, "Football", "logo.png", "u2")
         dao.insertCategories(listOf(noLogo, withLogo))
@@ -64,7 +64,7 @@ class AppDataBaseTest {
 
     @Test
     fun channelsAreLookedUpByCategoryId() = io {
-        val dao = db.matchDao()
+        val dao = db.channelDao()
         val second = DataX(7, "c1", 1, 2, 1, "t1", "One", "u1", "url1")
         val first = DataX(7, "c2", 2, 1, 1, "t2", "Two", "u2", "url2")
         val other = DataX(8, "c3", 3, 0, 1, "t3", "Three", "u3", "url3")
@@ -77,8 +77,8 @@ class AppDataBaseTest {
 
     @Test
     fun highlightsComeFromTheirOwnTableByUpdateTime() = io {
-        db.bookmarkDao().insertLives(listOf(live(9, 1)))
-        val dao = db.teamDao()
+        db.liveDao().insertLives(listOf(live(9, 1)))
+        val dao = db.highlightDao()
         dao.insertHighlights(listOf(highlight(1, "2024-02-01"), highlight(2, "2024-01-01")))
         assertEquals(listOf(highlight(2, "2024-01-01"), highlight(1, "2024-02-01")), dao.getAllHighlights())
         dao.deleteHighlights(listOf(highlight(2, "2024-01-01")))
@@ -91,7 +91,7 @@ class AppDataBaseTest {
             it.execSQL("CREATE TABLE Live (id INTEGER NOT NULL, url TEXT NOT NULL, PRIMARY KEY(id))")
             it.version = 1
         }
-        val error = assertThrows(IllegalStateException::class.java) { io { db.bookmarkDao().getAllLives() } }
+        val error = assertThrows(IllegalStateException::class.java) { io { db.liveDao().getAllLives() } }
         assertTrue(error.message, error.message!!.contains("Live(com.jalrara.india.data.models.live.Data).\n Expected:"))
     }
 }
