@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceConnectedTask implements Runnable {
     public final ServiceConnector connector;
@@ -28,7 +28,7 @@ public final class ServiceConnectedTask implements Runnable {
                 ServiceConnectionHandler serviceConnectionHandler = this.connector.handler;
                 MeasurementService measurementService = this.service;
                 serviceConnectionHandler.verifyState();
-                Checks.checkNotNull(measurementService);
+                Preconditions.checkNotNull(measurementService);
                 serviceConnectionHandler.service = measurementService;
                 // The service is assigned before both callbacks, so they can use it.
                 serviceConnectionHandler.onConnected();

@@ -2,13 +2,14 @@ package app.util;
 
 import java.util.ArrayList;
 
-import callback.ValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Implementers must supply both methods; neither has a default body.
  */
 public interface Callback {
-    void onEvent(EventKey key, int index, ArrayList results, EventKey partialKey);
+    void onEvent(KeyPath key, int index, ArrayList results, KeyPath partialKey);
 
-    void onResult(ValueCallback response, Object item);
+    void onResult(LottieValueCallback response, Object item);
 }

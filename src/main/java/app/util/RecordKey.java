@@ -3,7 +3,7 @@ package app.util;
 import java.util.ArrayList;
 import java.util.List;
 
-import element.Element;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import hashing.HashHelper;
 
@@ -11,7 +11,7 @@ import hashing.HashHelper;
  * Hash mixes separator, key and name.
  */
 public final class RecordKey {
-    public final List<Element> items;
+    public final List<ShapeGroup> items;
     public final char separator;
     public final double weight;
     public final String name;

@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.collection.LruCache;
 
-import model.CachedItem;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ResponseCache {
     /**
@@ -10,7 +10,7 @@ public final class ResponseCache {
      */
     public static final ResponseCache INSTANCE = new ResponseCache();
 
-    public final LruCache<String, CachedItem> cache;
+    public final LruCache<String, LottieComposition> cache;
 
     public ResponseCache() {
         cache = new LruCache<>(20);

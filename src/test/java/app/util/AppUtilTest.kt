@@ -1,8 +1,9 @@
 package app.util
 
-import callback.ValueCallback
-import element.Element
-import model.CachedItem
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.model.content.ShapeGroup
+import com.airbnb.lottie.value.LottieValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -22,14 +23,14 @@ class AppUtilTest {
 
     @Test
     fun recordKeyHashMixesSeparatorKeyAndName() {
-        val key = RecordKey(ArrayList<Element>(), ',', 12.0, "Bold", "Arial")
+        val key = RecordKey(ArrayList<ShapeGroup>(), ',', 12.0, "Bold", "Arial")
         assertEquals((',' .code * 31 + "Arial".hashCode()) * 31 + "Bold".hashCode(), key.hashCode())
     }
 
     @Test
     fun responseCacheKeepsTheTwentyLatest() {
         val cache = ResponseCache().cache
-        val item = object : CachedItem {}
+        val item = LottieComposition()
         repeat(21) { cache.put("key$it", item) }
         assertEquals(20, cache.size())
         assertNull(cache.get("key0"))
@@ -40,12 +41,12 @@ class AppUtilTest {
     fun callbackIsHandedTheEventAndTheResult() {
         val seen = mutableListOf<Any?>()
         val callback = object : Callback {
-            override fun onEvent(key: EventKey, index: Int, results: ArrayList<*>, partialKey: EventKey) { seen += index }
-            override fun onResult(response: ValueCallback, item: Any) { seen += item }
+            override fun onEvent(key: KeyPath, index: Int, results: ArrayList<*>, partialKey: KeyPath) { seen += index }
+            override fun onResult(response: LottieValueCallback<*>, item: Any) { seen += item }
         }
-        val key = object : EventKey {}
+        val key = KeyPath("layer")
         callback.onEvent(key, 2, ArrayList<Any>(), key)
-        callback.onResult(object : ValueCallback {}, "item")
+        callback.onResult(LottieValueCallback<Any>(), "item")
         assertEquals(listOf(2, "item"), seen)
     }
 }

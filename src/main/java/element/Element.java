@@ -1,5 +1,0 @@
-package element;
-
-/** An item of a RecordKey. */
-public interface Element {
-}

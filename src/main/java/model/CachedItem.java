@@ -1,5 +1,0 @@
-package model;
-
-/** An entry of app.util.ResponseCache. */
-public interface CachedItem {
-}
