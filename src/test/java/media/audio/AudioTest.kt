@@ -1,9 +1,9 @@
 package media.audio
 
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException
 import com.google.android.exoplayer2.util.ParsableBitArray
-import media.audio.AudioProcessor.AudioFormat
-import media.audio.AudioProcessor.UnhandledAudioFormatException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
