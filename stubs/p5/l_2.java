@@ -1,7 +1,7 @@
 package p5;
 
 /**
- * Stand-in for ExoPlayer's CastPlayer (minified p5.l_2; its Cast framework is not on Maven Central).
+ * Stand-in for ExoPlayer's CastPlayer (p5.l_2; its Cast framework is not on Maven Central).
  * With the stand-in device there is no cast session to play on, so it only holds its context and
  * session availability listener.
  */

@@ -3,7 +3,7 @@ package rb;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Stand-in for firebase-messaging's package-private WithinAppServiceConnection (minified rb.t0_2):
+ * Stand-in for firebase-messaging's package-private WithinAppServiceConnection (rb.t0_2):
  * its bind request ({@code a_2}) is finished by completing its task source {@code b}.
  */
 public final class t0_2 {

@@ -9,7 +9,7 @@ import androidx.mediarouter.media.MediaRouteSelector;
 import com.google.android.gms.cast.framework.CastStateListener;
 
 /**
- * Stand-in for the Google Cast framework's CastContext (minified s7.b_2), which Maven Central does
+ * Stand-in for the Google Cast framework's CastContext (s7.b_2), which Maven Central does
  * not serve. It is a device that finds no cast device: the shared instance offers an empty route
  * selector, does not use the Cast device dialog, and its session manager reports no devices.
  */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Cast framework's SessionManager (minified s7.i_2): with no cast device the
+ * Stand-in for the Google Cast framework's SessionManager (s7.i_2): with no cast device the
  * cast state is NO_DEVICES_AVAILABLE (1) and stays so; listeners are kept for a state change.
  */
 public final class i_2 {

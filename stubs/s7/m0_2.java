@@ -2,7 +2,7 @@ package s7;
 
 import com.google.android.gms.cast.framework.CastStateListener;
 
-/** Stand-in for the Google Cast framework's wrapper that hands a CastStateListener to the session manager (minified s7.m0_2). */
+/** Stand-in for the Google Cast framework's wrapper that hands a CastStateListener to the session manager (s7.m0_2). */
 public final class m0_2 {
     public final CastStateListener listener;
 

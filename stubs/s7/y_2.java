@@ -2,7 +2,7 @@ package s7;
 
 import android.os.RemoteException;
 
-/** Stand-in for the Google Cast framework's session manager service interface (minified s7.y_2). */
+/** Stand-in for the Google Cast framework's session manager service interface (s7.y_2). */
 public interface y_2 {
     /** getCastState() */
     int a() throws RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, under the minified name the code
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, under the name the code
 // uses); firebase-config is not served and there is no Firebase project here. The one value the
 // app reads, the backend's base URL, comes from the system property "remote_config.base_url":
 // a fetch succeeds when it is set and fails when it is not.

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's settings (FirebaseRemoteConfigSettings, under the minified
+// Stand-in for Firebase Remote Config's settings (FirebaseRemoteConfigSettings, under the
 // name the code uses); firebase-config is not served. See ub.h_2.
 package ub;
 

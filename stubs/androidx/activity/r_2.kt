@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Stand-in for kotlinx-coroutines' internal withContextUndispatched under the minified name the
+ * Stand-in for kotlinx-coroutines' internal withContextUndispatched under the name the
  * code calls: runs the block at once in the caller's thread, seen from inside as running in
  * newContext, with the context's ThreadContextElements set for the call and restored after it.
  */

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * View binding's ViewBindings.findChildViewById (androidx.viewbinding, not on Maven Central), which the
- * minified build merged into this class: the first child of {@code root} that holds a view with {@code id}.
+ * View binding's ViewBindings.findChildViewById (androidx.viewbinding, not on Maven Central), under the
+ * name the bindings call: the first child of {@code root} that holds a view with {@code id}.
  */
 public final class s2_2 {
     @SuppressWarnings("unchecked")
