@@ -55,7 +55,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -65,7 +65,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((CategoryFragmentInjector) this.c()).injectCategoryFragment((CategoryFragment) this);
+         ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) this);
       }
    }
 
@@ -86,10 +86,6 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
 
    @Override
    public final Object generatedComponent() {
-      return c();
-   }
-
-   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once, even across
       // threads.
       if (this.componentManager == null) {

@@ -54,7 +54,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((ChannelFragmentInjector) this.c()).injectChannelFragment((ChannelFragment) this);
+         ((ChannelFragmentInjector) this.generatedComponent()).injectChannelFragment((ChannelFragment) this);
       }
    }
 
@@ -64,7 +64,7 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((ChannelFragmentInjector) this.c()).injectChannelFragment((ChannelFragment) this);
+         ((ChannelFragmentInjector) this.generatedComponent()).injectChannelFragment((ChannelFragment) this);
       }
    }
 
@@ -85,10 +85,6 @@ public abstract class ChannelFragmentBase extends Fragment implements GeneratedC
 
    @Override
    public final Object generatedComponent() {
-      return c();
-   }
-
-   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once across threads.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {

@@ -55,7 +55,7 @@ public abstract class HighlightFragmentBase extends Fragment implements Generate
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((HighlightFragmentInjector) this.c()).injectHighlightFragment((HighlightFragment) this);
+         ((HighlightFragmentInjector) this.generatedComponent()).injectHighlightFragment((HighlightFragment) this);
       }
    }
 
@@ -65,7 +65,7 @@ public abstract class HighlightFragmentBase extends Fragment implements Generate
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((HighlightFragmentInjector) this.c()).injectHighlightFragment((HighlightFragment) this);
+         ((HighlightFragmentInjector) this.generatedComponent()).injectHighlightFragment((HighlightFragment) this);
       }
    }
 
@@ -86,10 +86,6 @@ public abstract class HighlightFragmentBase extends Fragment implements Generate
 
    @Override
    public final Object generatedComponent() {
-      return c();
-   }
-
-   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once, even across
       // threads.
       if (this.componentManager == null) {

@@ -54,7 +54,7 @@ public abstract class LiveFragmentBase extends Fragment implements GeneratedComp
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((LiveFragmentInjector) this.c()).injectLiveFragment((LiveFragment) this);
+         ((LiveFragmentInjector) this.generatedComponent()).injectLiveFragment((LiveFragment) this);
       }
    }
 
@@ -64,7 +64,7 @@ public abstract class LiveFragmentBase extends Fragment implements GeneratedComp
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((LiveFragmentInjector) this.c()).injectLiveFragment((LiveFragment) this);
+         ((LiveFragmentInjector) this.generatedComponent()).injectLiveFragment((LiveFragment) this);
       }
    }
 
@@ -85,10 +85,6 @@ public abstract class LiveFragmentBase extends Fragment implements GeneratedComp
 
    @Override
    public final Object generatedComponent() {
-      return c();
-   }
-
-   public final Object c() {
       // Double-checked locking on the volatile field creates the manager once across threads.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {

@@ -13,8 +13,8 @@ public abstract class InjectableMainActivity extends AppCompatActivity
         implements GeneratedComponentManager<Object> {
 
     /**
-     * Created lazily by c(). It is volatile so the double-checked lock publishes a fully built
-     * manager.
+     * Created lazily by generatedComponent(). It is volatile so the double-checked lock publishes a
+     * fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,10 +28,6 @@ public abstract class InjectableMainActivity extends AppCompatActivity
 
     @Override
     public final Object generatedComponent() {
-        return c();
-    }
-
-    public final Object c() {
         // Double-checked locking creates at most one component manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -26,7 +26,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.c()).inject((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }

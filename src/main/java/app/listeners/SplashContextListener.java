@@ -26,7 +26,7 @@ public final class SplashContextListener implements OnContextAvailableListener {
         // The flag limits the call to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((SplashCallback) activity.c()).onSplashReady((SplashActivity) activity);
+            ((SplashCallback) activity.generatedComponent()).onSplashReady((SplashActivity) activity);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class VideoPlayerContextListener implements OnContextAvailableListe
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((VideoPlayerInjector) activity.c()).inject((VideoPlayerActivity) activity);
+            ((VideoPlayerInjector) activity.generatedComponent()).inject((VideoPlayerActivity) activity);
         }
     }
 }
