@@ -29,12 +29,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final UpdateActivity $activity = this.activity;
-
-        if (!$activity.isDownloading) {
-            TextView info1 = $activity.getBinding().info;
-            Button download1 = $activity.getBinding().download;
-            final Context applicationContext = $activity.getApplicationContext();
+        if (!activity.isDownloading) {
+            TextView info1 = activity.getBinding().info;
+            Button download1 = activity.getBinding().download;
+            final Context applicationContext = activity.getApplicationContext();
             b_2 downloadService = DownloadService.a;
 
             ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
@@ -65,8 +63,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             DownloadService.a = DownloadService.a;
             Ref.ObjectRef<tc.a_2> taskRef = new Ref.ObjectRef<>();
-            String url = $activity.getIntent().getStringExtra("url");
-            File targetFile = $activity.targetFile;
+            String url = activity.getIntent().getStringExtra("url");
+            File targetFile = activity.targetFile;
             String path = targetFile.getAbsolutePath();
             tc.a_2 task = new tc.a_2();
             if (TextUtils.isEmpty(url)) {
@@ -85,21 +83,21 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             taskRef.element = task;
 
-            task.a = new DownloadStateListener(info1, $activity, download1, taskRef);
+            task.a = new DownloadStateListener(info1, activity, download1, taskRef);
             mc.a_2 downloadManager = (mc.a_2) DownloadService.a;
             downloadManager.c.add(task);
             downloadManager.a(task);
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
-                if (!$activity.getPackageManager().canRequestPackageInstalls()) {
+                if (!activity.getPackageManager().canRequestPackageInstalls()) {
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
-                    String str = String.format("package:%s", Arrays.copyOf(new Object[]{$activity.getPackageName()}, 1));
-                    $activity.startActivityForResult(intent.setData(Uri.parse(str)), 1234);
+                    String str = String.format("package:%s", Arrays.copyOf(new Object[]{activity.getPackageName()}, 1));
+                    activity.startActivityForResult(intent.setData(Uri.parse(str)), 1234);
                 } else {
-                    $activity.installApk();
+                    activity.installApk();
                 }
             } else {
-                $activity.installApk();
+                activity.installApk();
             }
         }
     }

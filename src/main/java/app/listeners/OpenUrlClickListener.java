@@ -15,10 +15,9 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateActivity $activity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse($activity.getIntent().getStringExtra("web")));
-        $activity.startActivity(intent);
-        $activity.finish();
+        intent.setData(Uri.parse(activity.getIntent().getStringExtra("web")));
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

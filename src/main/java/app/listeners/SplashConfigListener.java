@@ -30,20 +30,18 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        h_2 $remoteConfig = this.remoteConfig;
-        SplashActivity $activity = this.activity;
         if (task.isSuccessful()) {
             task.getResult();
-            $remoteConfig.a();
-            Log.i("123321", "fetchUrl: ".concat($remoteConfig.b()));
-            $activity.baseUrlHolder.setBaseUrl($remoteConfig.b());
-            SharedPreferences.Editor editor = $activity.getSharedPreferences("recent", 0).edit();
-            editor.putString("base_url", $remoteConfig.b()).apply();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope($activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashGetDataCoroutineKt.getSplashData($activity, continuation));
-            $activity.getViewModel().configState.observe($activity, new SplashViewModelObserverWrapper(new ConfigResultHandler($activity)));
+            remoteConfig.a();
+            Log.i("123321", "fetchUrl: ".concat(remoteConfig.b()));
+            activity.baseUrlHolder.setBaseUrl(remoteConfig.b());
+            SharedPreferences.Editor editor = activity.getSharedPreferences("recent", 0).edit();
+            editor.putString("base_url", remoteConfig.b()).apply();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashGetDataCoroutineKt.getSplashData(activity, continuation));
+            activity.getViewModel().configState.observe(activity, new SplashViewModelObserverWrapper(new ConfigResultHandler(activity)));
         } else {
-            $activity.startActivity(new Intent($activity, MainActivity.class));
-            $activity.finish();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }
 }

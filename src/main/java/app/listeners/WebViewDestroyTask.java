@@ -17,10 +17,7 @@ public final class WebViewDestroyTask implements Runnable {
 
     @Override
     public final void run() {
-        WebView $view = this.webView;
-        VideoPlayerActivity $activity = this.activity;
-        String $url = this.url;
-        $view.destroy();
-        $activity.initializePlayer($url);
+        webView.destroy();
+        activity.initializePlayer(url);
     }
 }
