@@ -21,7 +21,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                     val allVideo = it.data
                     if (allVideo != null) {
                         binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
-                        activity.itemAdapter?.let { it1 ->
+                        activity.channelAdapter?.let { it1 ->
                             val adapter = it1
                             // category_id is compared as its string form, so categoryId must match
                             // that text exactly.
@@ -30,7 +30,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
                             adapter.notifyDataSetChanged()
                         }
                         // Then it follows the category's channels, so a category with none shows it.
-                        binding.emptyView?.visibility = if (activity.itemAdapter?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        binding.emptyView?.visibility = if (activity.channelAdapter?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                 }
                 // The spinner is hidden even when data or its list is null.

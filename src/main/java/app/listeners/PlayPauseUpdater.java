@@ -15,9 +15,9 @@ public final class PlayPauseUpdater implements Runnable {
     @Override
     public final void run() {
         if (this.playing) {
-            activity.addPipAction(R.drawable.ic_pause_24dp, R.string.exo_controls_pause_description, activity.actionPause, activity.actionMute);
+            activity.addPipAction(R.drawable.ic_pause_24dp, R.string.exo_controls_pause_description, activity.actionPause, activity.requestPause);
         } else {
-            activity.addPipAction(R.drawable.ic_play_arrow_24dp, R.string.exo_controls_play_description, activity.actionPlay, activity.requestCode);
+            activity.addPipAction(R.drawable.ic_play_arrow_24dp, R.string.exo_controls_play_description, activity.actionPlay, activity.requestPlay);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
         VideoPlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A visibility of 0 is View.VISIBLE.
-        VideoPlayerActivity.isDebug = visibility == 0;
+        VideoPlayerActivity.controllerVisible = visibility == 0;
         StyledPlayerView playerView = activity.playerView;
         Intrinsics.checkNotNull(playerView);
         boolean controllerVisible = false;
@@ -32,10 +32,10 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
             controllerVisible = true;
         }
         VideoPlayerActivity.isAdEnabled = controllerVisible;
-        // Runs once, then clears isInPip. A playing video gets a 3.5 s auto-hide, and a paused one
-        // keeps the controls shown (-1 means no timeout).
-        if (VideoPlayerActivity.isInPip) {
-            VideoPlayerActivity.isInPip = false;
+        // Runs once, then clears restoreControllerTimeout. A playing video gets a 3.5 s auto-hide,
+        // and a paused one keeps the controls shown (-1 means no timeout).
+        if (VideoPlayerActivity.restoreControllerTimeout) {
+            VideoPlayerActivity.restoreControllerTimeout = false;
             Player player = VideoPlayerActivity.player;
             if (player != null && player.isPlaying()) {
                 StyledPlayerView playerView2 = activity.playerView;

@@ -72,13 +72,13 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                         }
 
                         // Store the track selection state
-                        activity.appUtils = trackSelectionManager
+                        activity.trackSettingsDialog = trackSelectionManager
                         activity.seekPending = true
 
                         // Handle playback state restoration
-                        if (activity.playbackStarted) {
-                            activity.playbackStarted = false
-                            // Assumes playerState is always set whenever playbackStarted is
+                        if (activity.videoLoading) {
+                            activity.videoLoading = false
+                            // Assumes playerState is always set whenever videoLoading is
                             // true.
                             val currentState = activity.playerState!!
 
@@ -143,18 +143,18 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                     )
                 }
 
-                // Timeouts are left alone while SeekBarListener has isInitialized set during a
+                // Timeouts are left alone while SeekBarListener has isScrubbing set during a
                 // drag.
-                if (!activity.isInitialized) {
+                if (!activity.isScrubbing) {
                     if (play) {
-                        // The first play after pendingStart gets 1166 ms once. Later plays get
-                        // 3500 ms.
-                        if (activity.pendingStart) {
+                        // The first play while shortControllerTimeout is set gets 1166 ms once.
+                        // Later plays get 3500 ms.
+                        if (activity.shortControllerTimeout) {
                             activity.playerView?.setControllerShowTimeoutMs(
                                     if (VideoPlayerActivity.controlsLocked) 1166 else 1166
                             )
-                            activity.pendingStart = false
-                            VideoPlayerActivity.isInPip = true
+                            activity.shortControllerTimeout = false
+                            VideoPlayerActivity.restoreControllerTimeout = true
                         } else {
                             activity.playerView?.setControllerShowTimeoutMs(
                                     if (VideoPlayerActivity.controlsLocked) 3500 else 3500

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ui.TimeBar
 
 class SeekBarListener(private val activity: VideoPlayerActivity) : TimeBar.OnScrubListener {
     /**
-     * Records whether playback was running so onScrubStop can restore it. Sets isInitialized so
+     * Records whether playback was running so onScrubStop can restore it. Sets isScrubbing so
      * PlayerEventListener leaves controller timeouts alone.
      */
     override fun onScrubStart(timeBar: TimeBar, position: Long) {
@@ -20,11 +20,11 @@ class SeekBarListener(private val activity: VideoPlayerActivity) : TimeBar.OnScr
 
         // Prepare for new playback position
         activity.showErrorMessage = false
-        activity.isInitialized = true
+        activity.isScrubbing = true
         activity.seekPending = true
         // -1 keeps the controls visible throughout the drag.
         activity.playerView?.setControllerShowTimeoutMs(-1)
-        activity.lastPosition = VideoPlayerActivity.player?.currentPosition ?: 0L
+        activity.scrubStartPosition = VideoPlayerActivity.player?.currentPosition ?: 0L
 
         VideoPlayerActivity.player?.setSeekParameters(SeekParameters.CLOSEST_SYNC)
         activity.onPlaybackPosition(position)
@@ -41,7 +41,7 @@ class SeekBarListener(private val activity: VideoPlayerActivity) : TimeBar.OnScr
     override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         // Clear error message and reset state
         activity.playerView?.setCustomErrorMessage(null)
-        activity.isInitialized = false
+        activity.isScrubbing = false
 
         // Resume playback if it was playing before seeking
         if (activity.wasPlaying) {

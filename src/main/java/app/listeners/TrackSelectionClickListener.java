@@ -27,10 +27,10 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
         // The player must already exist when this button is clicked.
         Intrinsics.checkNotNull(player);
         Intrinsics.checkNotNullExpressionValue(player.getCurrentTracks(), "player!!.currentTracks");
-        TrackSettingsDialog appUtils = activity.appUtils;
-        // Without appUtils the click does nothing.
-        if (appUtils != null) {
-            appUtils.show(activity.getSupportFragmentManager(), null);
+        TrackSettingsDialog trackSettingsDialog = activity.trackSettingsDialog;
+        // Without trackSettingsDialog the click does nothing.
+        if (trackSettingsDialog != null) {
+            trackSettingsDialog.show(activity.getSupportFragmentManager(), null);
         }
     }
 }

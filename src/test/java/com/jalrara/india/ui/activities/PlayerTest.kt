@@ -115,9 +115,9 @@ class PlayerTest {
         controller!!.pause().stop().destroy()
 
         val channels = start(backend.url("stream.m3u8"), id = "2")
-        waitFor { channels.itemAdapter!!.items.isNotEmpty() }
-        assertEquals(listOf("News One"), channels.itemAdapter!!.items.map { it.title })
-        assertTrue(channels.binding.liveRecycler.adapter === channels.itemAdapter)
+        waitFor { channels.channelAdapter!!.items.isNotEmpty() }
+        assertEquals(listOf("News One"), channels.channelAdapter!!.items.map { it.title })
+        assertTrue(channels.binding.liveRecycler.adapter === channels.channelAdapter)
     }
 
     @Test
@@ -160,10 +160,10 @@ class PlayerTest {
     fun theTrackDialogAppliesTheDisabledTypesToTheSelector() {
         backend.file("tone.wav").writeBytes(wav())
         val player = start(backend.url("tone.wav"))
-        waitFor { runCatching { player.appUtils }.isSuccess }
+        waitFor { runCatching { player.trackSettingsDialog }.isSuccess }
         player.findViewById<View>(R.id.exo_quality).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = player.appUtils.requireView()
+        val dialog = player.trackSettingsDialog.requireView()
         val list = dialog.allViews().filterIsInstance<TrackSelectionView>().single()
         list.getChildAt(0).performClick()
         dialog.findViewById<View>(R.id.track_ok).performClick()
