@@ -14,21 +14,21 @@ public final class ActivityRetainedComponentImpl extends FragmentBaseComponent
 	public final SingletonComponentImpl singletonImpl;
 	public final ActivityRetainedComponentImpl self = this;
 	
-	public Provider<ActivityRetainedLifecycle> repositoryProvider;
+	public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 	
 	public ActivityRetainedComponentImpl(SingletonComponentImpl sl)
 	{
 		this.singletonImpl = sl;
 		
-		// a() hands out lifecycle objects through this wrapped provider rather than constructing
-		// them directly.
-		this.repositoryProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
+		// getActivityRetainedLifecycle() hands out lifecycle objects through this wrapped provider
+		// rather than constructing them directly.
+		this.lifecycleProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
 	}
 	
 	@Override
 	public final ActivityRetainedLifecycle getActivityRetainedLifecycle()
 	{
-		return repositoryProvider.get();
+		return lifecycleProvider.get();
 	}
 	
 	@Override

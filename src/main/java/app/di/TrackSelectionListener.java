@@ -14,22 +14,22 @@ import java.util.Collections;
 
 public final class TrackSelectionListener implements DialogInterface.OnClickListener
 {
-	public final TrackSelectionParameters builderProvider;
+	public final TrackSelectionParameters parameters;
 	public final TrackSettingsDialog settings;
 	public final TrackSettingsDialog.SelectionListener cursorMapper;
 	
-	public TrackSelectionListener(DefaultTrackSelector.Parameters provider, TrackSettingsDialog settings, CursorMapper mask)
+	public TrackSelectionListener(DefaultTrackSelector.Parameters parameters, TrackSettingsDialog settings, CursorMapper cursorMapper)
 	{
-		this.builderProvider = provider;
+		this.parameters = parameters;
 		this.settings = settings;
-		this.cursorMapper = mask;
+		this.cursorMapper = cursorMapper;
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
 		// Starts from the current params so settings not touched below are kept.
-		TrackSelectionParameters.Builder builder = builderProvider.buildUpon();
+		TrackSelectionParameters.Builder builder = parameters.buildUpon();
 		
 		for (int index = 0; index < TrackSettingsDialog.TRACK_TYPES.size(); index++)
 		{

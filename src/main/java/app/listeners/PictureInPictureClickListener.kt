@@ -22,13 +22,13 @@ class PictureInPictureClickListener (private val activity:VideoPlayerActivity): 
     override fun onClick(v:View) {
         if (SDK_INT >= Build.VERSION_CODES.O) {
             val appOps = (activity.getSystemService(APP_OPS_SERVICE) as AppOpsManager?)!!
-            val isFeatureSupported:Int = appOps.checkOpNoThrow(
+            val pipMode:Int = appOps.checkOpNoThrow(
                 AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                 Process.myUid(), activity.packageName
             )
 
             // the mode will be MODE_ALLOWED if app can enter PiP mode
-            if (isFeatureSupported != MODE_ALLOWED) {
+            if (pipMode != MODE_ALLOWED) {
                 // Opens this app's PiP settings page, but only if some activity can handle that
                 // intent.
                 val packageName = activity.packageName

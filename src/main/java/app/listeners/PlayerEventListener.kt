@@ -43,11 +43,11 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                         }
                         val params = parametersBuilder.build()
 
-                        val trackNameProvider = CursorMapper(activity)
+                        val activityHolder = CursorMapper(activity)
 
                         // Initialize track selection manager
                         val trackSelectionManager = TrackSettingsDialog().apply {
-                            clickListener = TrackSelectionListener(params, this, trackNameProvider)
+                            clickListener = TrackSelectionListener(params, this, activityHolder)
 
                             // Process each track type (audio, video, etc.)
                             for (i in 0 until TrackSettingsDialog.TRACK_TYPES.size) {

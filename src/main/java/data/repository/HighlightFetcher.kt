@@ -22,7 +22,7 @@ internal class HighlightFetcher(
         val ip = prefsGet?.getString("ip", "ip") ?: ""
         val message = prefsGet?.getString("message", "message") ?: ""
 
-        val cacheLive = repository.appDb
+        val cacheHighlight = repository.appDb
             .teamDao()
             .getAllHighlights()
             ?.let {
@@ -31,7 +31,7 @@ internal class HighlightFetcher(
         emit.emit(
             ApiResult2(
                 status = Status.SUCCESS,
-                data = cacheLive
+                data = cacheHighlight
             )
         )
         emit.emit(ApiResult2.empty())

@@ -29,17 +29,16 @@ public final class Ac3Util {
         }
     }
 
-    public static int getFrameSize(int sampleRate, int bitrate) {
-        int frameSizeCode = bitrate / 2;
-        if (sampleRate >= 0 && sampleRate < sampleRates.length) {
-            if (bitrate >= 0 && frameSizeCode < 19) {
-                int sampleRateKhz = sampleRates[sampleRate];
-                if (sampleRateKhz == 44100) {
-                    return (bitrate % 2 + frameSizeWords44100[frameSizeCode]) * 2;
+    public static int getFrameSize(int sampleRateCode, int frameSizeCode) {
+        int halfFrameSizeCode = frameSizeCode / 2;
+        if (sampleRateCode >= 0 && sampleRateCode < sampleRates.length) {
+            if (frameSizeCode >= 0 && halfFrameSizeCode < 19) {
+                int sampleRate = sampleRates[sampleRateCode];
+                if (sampleRate == 44100) {
+                    return (frameSizeCode % 2 + frameSizeWords44100[halfFrameSizeCode]) * 2;
                 } else {
-                    bitrate = bitrates[frameSizeCode];
-                    sampleRate = sampleRateKhz == 32000 ? bitrate * 6 : bitrate * 4;
-                    return sampleRate;
+                    int bitrate = bitrates[halfFrameSizeCode];
+                    return sampleRate == 32000 ? bitrate * 6 : bitrate * 4;
                 }
             } else {
                 return -1;

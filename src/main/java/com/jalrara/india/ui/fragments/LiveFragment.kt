@@ -192,7 +192,7 @@ class LiveFragment : LiveFragmentBase() {
         baseUrlHolder.baseUrl = base
         val model = viewModel
         model.viewModelScope.launch {
-            model.loadBaseUrlFromServer()
+            model.loadLive()
         }
     }
 }

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class MainViewModel(
-    private val api: MainRepository,
+    private val repository: MainRepository,
     dataRepository: DataRepository,
     private val appContext: Context
 ) : ViewModel() {
@@ -50,13 +50,13 @@ class MainViewModel(
 
     // Each list yields first, so the screen that launched it observes before the first result (the
     // cached rows) is set.
-    suspend fun loadBaseUrlFromServer() { yield(); api.live().collect { liveMutable.value = it } }
+    suspend fun loadLive() { yield(); repository.live().collect { liveMutable.value = it } }
 
-    suspend fun loadHighlights() { yield(); api.highlights().collect { highlightMutable.value = it } }
+    suspend fun loadHighlights() { yield(); repository.highlights().collect { highlightMutable.value = it } }
 
-    suspend fun fetchCategories() { yield(); api.categories().collect { categoryMutable.value = it } }
+    suspend fun fetchCategories() { yield(); repository.categories().collect { categoryMutable.value = it } }
 
-    suspend fun loadChannels(categoryId: String) { yield(); api.channels(categoryId).collect { channelMutable.value = it } }
+    suspend fun loadChannels(categoryId: String) { yield(); repository.channels(categoryId).collect { channelMutable.value = it } }
 
     suspend fun getConfig() {
         // postValue allows this suspend function to run off the main thread.
@@ -67,7 +67,7 @@ class MainViewModel(
                 configState.postValue(ApiResult.Error("Please connect to internet"))
                 return
             }
-            val res = api.service.fetchConfig()
+            val res = repository.service.fetchConfig()
 
             if (res.isSuccessful) {
                 // A successful response with a null body posts the response message as an error.
