@@ -30,8 +30,8 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
         var allGranted = true
 
         // When every permission is already granted, answer without launching the request
-        for (p in input) {
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+        for (permission in input) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false
                 // One missing permission is enough to need the request, so the rest are not
                 // checked.

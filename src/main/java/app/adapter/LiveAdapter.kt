@@ -41,26 +41,26 @@ class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         val viewHolder = holder as LiveViewHolder
         viewHolder.setIsRecyclable(false)
         val binding = viewHolder.binding
-        val x = items.get(position)
-        val type = x.type
+        val item = items.get(position)
+        val type = item.type
         binding.type.text = type
 
 
-        binding.teamA.text = x.team_a_name
-        binding.teamB.text = x.team_b_name
+        binding.teamA.text = item.team_a_name
+        binding.teamB.text = item.team_b_name
 
 
-        Glide.with(context).load("" + x.team_a_logo).into(binding.teamALogo)
-        Glide.with(context).load("" + x.team_b_logo).into(binding.teamBLogo)
+        Glide.with(context).load("" + item.team_a_logo).into(binding.teamALogo)
+        Glide.with(context).load("" + item.team_b_logo).into(binding.teamBLogo)
         val pref = context.getSharedPreferences("recent", Context.MODE_PRIVATE)
         val logo = pref.getString("live_logo", context.getString(R.string.live_logo))
         Glide.with(context).load(logo).into(binding.liveText)
-        val mLdt = SimpleDateFormat("dd.MM.yyyy, HH:mm")
-        mLdt.setLenient(false)
-        val mDate = mLdt.parse(x.time, ParsePosition(0))
-        val longTime = mDate?.time ?: 0L
+        val dateFormat = SimpleDateFormat("dd.MM.yyyy, HH:mm")
+        dateFormat.setLenient(false)
+        val date = dateFormat.parse(item.time, ParsePosition(0))
+        val longTime = date?.time ?: 0L
         binding.liveText.visibility =
-            if (longTime < System.currentTimeMillis() && x.highlight == 0) View.VISIBLE else View.GONE
+            if (longTime < System.currentTimeMillis() && item.highlight == 0) View.VISIBLE else View.GONE
         binding.timeBox.visibility = if (longTime <= System.currentTimeMillis()) View.GONE else View.VISIBLE
         binding.timeText.text = SimpleDateFormat(
             "hh:mm a"
@@ -69,12 +69,12 @@ class LiveAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             "dd MMM"
         ).format(Date(longTime))
 
-        binding.tournamentName.text = x.tournament_name
+        binding.tournamentName.text = item.tournament_name
 
         binding.card.setOnClickListener(
             LiveClickListener(
                 this,
-                x
+                item
             )
         )
 

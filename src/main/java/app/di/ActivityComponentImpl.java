@@ -19,10 +19,10 @@ public final class ActivityComponentImpl extends ActivityBaseComponent
 	
 	public final ActivityRetainedComponentImpl retainedImpl;
 	
-	public ActivityComponentImpl(SingletonComponentImpl sl, ActivityRetainedComponentImpl acl)
+	public ActivityComponentImpl(SingletonComponentImpl singletonImpl, ActivityRetainedComponentImpl retainedImpl)
 	{
-		this.singletonImpl = sl;
-		this.retainedImpl = acl;
+		this.singletonImpl = singletonImpl;
+		this.retainedImpl = retainedImpl;
 	}
 	
 	@Override

@@ -16,9 +16,9 @@ public final class ActivityRetainedComponentImpl extends FragmentBaseComponent
 	
 	public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 	
-	public ActivityRetainedComponentImpl(SingletonComponentImpl sl)
+	public ActivityRetainedComponentImpl(SingletonComponentImpl singletonImpl)
 	{
-		this.singletonImpl = sl;
+		this.singletonImpl = singletonImpl;
 		
 		// getActivityRetainedLifecycle() hands out lifecycle objects through this wrapped provider
 		// rather than constructing them directly.

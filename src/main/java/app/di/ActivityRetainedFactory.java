@@ -13,10 +13,10 @@ public final class ActivityRetainedFactory implements ActivityComponentBuilder
 	public final SingletonComponentImpl singletonImpl;
 	public final ActivityRetainedComponentImpl retainedImpl;
 	
-	public ActivityRetainedFactory(SingletonComponentImpl sl, ActivityRetainedComponentImpl acl)
+	public ActivityRetainedFactory(SingletonComponentImpl singletonImpl, ActivityRetainedComponentImpl retainedImpl)
 	{
-		this.singletonImpl = sl;
-		this.retainedImpl = acl;
+		this.singletonImpl = singletonImpl;
+		this.retainedImpl = retainedImpl;
 	}
 
 	@Override

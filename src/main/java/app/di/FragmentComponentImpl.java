@@ -16,10 +16,10 @@ public final class FragmentComponentImpl extends ViewModelBaseComponent
 	/**
 	 * Holds the activity component so view-model lookups follow the activity.
 	 */
-	public FragmentComponentImpl(SingletonComponentImpl sl, ActivityComponentImpl acl)
+	public FragmentComponentImpl(SingletonComponentImpl singletonImpl, ActivityComponentImpl activityComponentImpl)
 	{
-		this.singletonImpl = sl;
-		this.activityComponentImpl = acl;
+		this.singletonImpl = singletonImpl;
+		this.activityComponentImpl = activityComponentImpl;
 	}
 	
 	@Override

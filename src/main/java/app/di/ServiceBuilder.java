@@ -10,9 +10,9 @@ public final class ServiceBuilder implements ActivityRetainedComponentBuilder
 {
 	public final SingletonComponentImpl singletonImpl;
 	
-	public ServiceBuilder(SingletonComponentImpl sl)
+	public ServiceBuilder(SingletonComponentImpl singletonImpl)
 	{
-		this.singletonImpl = sl;
+		this.singletonImpl = singletonImpl;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public final class ViewComponentImpl extends ViewBaseComponent
 	public final SingletonComponentImpl singletonImpl;
 	public MainViewModelProvider providerFactory;
 
-	public ViewComponentImpl(SingletonComponentImpl sl, ActivityRetainedComponentImpl rcl)
+	public ViewComponentImpl(SingletonComponentImpl singletonImpl, ActivityRetainedComponentImpl retainedImpl)
 	{
-		this.singletonImpl = sl;
+		this.singletonImpl = singletonImpl;
 		// The provider gets both this component and its singleton; both refer to the same
 		// singleton instance.
 		this.providerFactory = new MainViewModelProvider<MainViewModel>(singletonImpl, this);
@@ -61,16 +61,16 @@ public final class ViewComponentImpl extends ViewBaseComponent
 		public T get()
 		{
 			// Every call builds a new RemoteDataSource, MainRepository and MainViewModel.
-			SingletonComponentImpl lcl = this.viewComponentImpl.singletonImpl;
-			ApiService api = lcl.apiService.get();
-			AppDataBase database = lcl.appDatabase.get();
-			Retrofit restClient = lcl.retrofit.get();
+			SingletonComponentImpl singleton = this.viewComponentImpl.singletonImpl;
+			ApiService api = singleton.apiService.get();
+			AppDataBase database = singleton.appDatabase.get();
+			Retrofit restClient = singleton.retrofit.get();
 			// Same provider as api above; the data source and repository each receive an Api from
 			// it.
-			ApiService remoteApi = lcl.apiService.get();
-			BaseUrlHolder holder = lcl.baseUrlHolder.get();
+			ApiService remoteApi = singleton.apiService.get();
+			BaseUrlHolder holder = singleton.baseUrlHolder.get();
 			RemoteDataSource remoteDataSource = new RemoteDataSource(restClient, remoteApi, holder);
-			Context repositoryContext = ApplicationContextModule_ProvideContextFactory.provideContext(lcl.applicationContextModule);
+			Context repositoryContext = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
 			// A null context throws before the repository is built; the view-model context is
 			// checked again below.
 			if (repositoryContext == null)

@@ -13,10 +13,10 @@ public final class ViewModelFactoryImpl implements ViewModelComponentBuilder
 	
 	public final ActivityRetainedComponentImpl retainedImpl;
 	
-	public ViewModelFactoryImpl(SingletonComponentImpl sl, ActivityRetainedComponentImpl acl)
+	public ViewModelFactoryImpl(SingletonComponentImpl singletonImpl, ActivityRetainedComponentImpl retainedImpl)
 	{
-		this.singletonImpl = sl;
-		this.retainedImpl = acl;
+		this.singletonImpl = singletonImpl;
+		this.retainedImpl = retainedImpl;
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public final class BannerClickListener implements View.OnClickListener {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNullParameter(sharedPreferences, "$preference");
         // A missing banner_url falls back to the empty default.
-        String string = sharedPreferences.getString("banner_url", "");
+        String url = sharedPreferences.getString("banner_url", "");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(string));
+        intent.setData(Uri.parse(url));
         // No chooser is used. If no app can view the URI (an empty one among them), nothing opens.
         try {
             activity.startActivity(intent);

@@ -12,20 +12,20 @@ import com.jalrara.india.app.adapter.AdapterUtils
  * The full channel list is filtered down to one category before it reaches the adapter.
  */
 class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (ApiResult2<Channel>) -> Unit {
-    override fun invoke(channel:ApiResult2<Channel>) {
+    override fun invoke(result:ApiResult2<Channel>) {
         val binding = activity.binding
-        when (channel.status) {
+        when (result.status) {
             Status.SUCCESS -> {
-                var data = channel.data as Channel?
+                var data = result.data as Channel?
                 data?.let {
-                    val allVideo = it.data
-                    if (allVideo != null) {
-                        binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
+                    val channels = it.data
+                    if (channels != null) {
+                        binding.emptyView?.visibility = if (channels.isEmpty()) View.VISIBLE else View.GONE
                         activity.channelAdapter?.let { it1 ->
                             val adapter = it1
                             // category_id is compared as its string form, so categoryId must match
                             // that text exactly.
-                            val newList = allVideo.filter { s -> s.category_id.toString() == categoryId }
+                            val newList = channels.filter { channel -> channel.category_id.toString() == categoryId }
                             AdapterUtils.replaceItems(adapter.items, newList.toList())
                             adapter.notifyDataSetChanged()
                         }
@@ -38,7 +38,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
             }
 
             Status.ERROR -> {
-                channel.message?.let {
+                result.message?.let {
                     // An indefinite snackbar stays until dismissed; none is shown when the error
                     // has no message.
                     val snackbar = Snackbar.make(

@@ -47,15 +47,15 @@ public final class ChipSelectionListener implements View.OnClickListener {
         VideoPlayerActivity.player = null;
         // index must be valid for both the chip group and urls. Otherwise getChildAt returns null
         // or the array read throws.
-        View findViewById = chipGroup.findViewById(chipGroup.getChildAt(this.index).getId());
-        Intrinsics.checkNotNullExpressionValue(findViewById, "chipGroup.findViewById(chipGroup.getChildAt(i).id)");
-        ((Chip) findViewById).setChecked(true);
-        String str = urls[this.index];
+        View chip = chipGroup.findViewById(chipGroup.getChildAt(this.index).getId());
+        Intrinsics.checkNotNullExpressionValue(chip, "chipGroup.findViewById(chipGroup.getChildAt(i).id)");
+        ((Chip) chip).setChecked(true);
+        String url = urls[this.index];
         // Plain "type=web" links open in the web player, everything else in the video player.
-        if (!str.contains("|") && str.contains("type=web")) {
-            activity.openWebPlayer(str);
+        if (!url.contains("|") && url.contains("type=web")) {
+            activity.openWebPlayer(url);
         } else {
-            activity.initializePlayer(str);
+            activity.initializePlayer(url);
         }
     }
 }

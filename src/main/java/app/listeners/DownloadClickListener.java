@@ -28,10 +28,10 @@ public final class DownloadClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (!activity.isDownloading) {
-            TextView info1 = activity.getBinding().info;
-            Button download1 = activity.getBinding().download;
+            TextView statusText = activity.getBinding().info;
+            Button downloadButton = activity.getBinding().download;
             final Context applicationContext = activity.getApplicationContext();
             b_2 downloadService = DownloadService.a;
 
@@ -83,7 +83,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             taskRef.element = task;
 
-            task.a = new DownloadStateListener(info1, activity, download1, taskRef);
+            task.a = new DownloadStateListener(statusText, activity, downloadButton, taskRef);
             mc.a_2 downloadManager = (mc.a_2) DownloadService.a;
             downloadManager.c.add(task);
             downloadManager.a(task);
@@ -91,8 +91,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 26) {
                 if (!activity.getPackageManager().canRequestPackageInstalls()) {
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
-                    String str = String.format("package:%s", Arrays.copyOf(new Object[]{activity.getPackageName()}, 1));
-                    activity.startActivityForResult(intent.setData(Uri.parse(str)), 1234);
+                    String packageUri = String.format("package:%s", Arrays.copyOf(new Object[]{activity.getPackageName()}, 1));
+                    activity.startActivityForResult(intent.setData(Uri.parse(packageUri)), 1234);
                 } else {
                     activity.installApk();
                 }

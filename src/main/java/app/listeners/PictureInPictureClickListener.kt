@@ -19,7 +19,7 @@ import com.jalrara.india.ui.activities.VideoPlayerActivity
  * Enters picture-in-picture on API 26 and above; on lower versions a tap does nothing.
  */
 class PictureInPictureClickListener (private val activity:VideoPlayerActivity): View.OnClickListener {
-    override fun onClick(v:View) {
+    override fun onClick(view:View) {
         if (SDK_INT >= Build.VERSION_CODES.O) {
             val appOps = (activity.getSystemService(APP_OPS_SERVICE) as AppOpsManager?)!!
             val pipMode:Int = appOps.checkOpNoThrow(
@@ -49,11 +49,11 @@ class PictureInPictureClickListener (private val activity:VideoPlayerActivity): 
                     val video = it.videoFormat
                     video?.let { videoSize ->
                         // Resize the video surface to the video size
-                        activity.playerView?.videoSurfaceView?.let { it1 ->
-                            if (it1 is SurfaceView) {
+                        activity.playerView?.videoSurfaceView?.let { surfaceView ->
+                            if (surfaceView is SurfaceView) {
                                 // Only a SurfaceView has a holder whose buffer can be fixed to the
                                 // video's dimensions.
-                                it1.holder.setFixedSize(
+                                surfaceView.holder.setFixedSize(
                                     videoSize.width,
                                     videoSize.height
                                 )

@@ -38,14 +38,14 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
             VideoPlayerActivity.restoreControllerTimeout = false;
             Player player = VideoPlayerActivity.player;
             if (player != null && player.isPlaying()) {
-                StyledPlayerView playerView2 = activity.playerView;
-                if (playerView2 != null) {
-                    playerView2.setControllerShowTimeoutMs(3500);
+                StyledPlayerView timeoutView = activity.playerView;
+                if (timeoutView != null) {
+                    timeoutView.setControllerShowTimeoutMs(3500);
                 }
             } else {
-                StyledPlayerView playerView3 = activity.playerView;
-                if (playerView3 != null) {
-                    playerView3.setControllerShowTimeoutMs(-1);
+                StyledPlayerView timeoutView = activity.playerView;
+                if (timeoutView != null) {
+                    timeoutView.setControllerShowTimeoutMs(-1);
                 }
             }
         }

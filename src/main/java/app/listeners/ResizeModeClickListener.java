@@ -35,53 +35,53 @@ public final class ResizeModeClickListener implements View.OnClickListener {
         // view nothing changes.
         boolean isFit = playerView != null && playerView.getResizeMode() == 0;
         if (isFit) {
-            StyledPlayerView playerView2 = activity.playerView;
-            if (playerView2 != null) {
-                playerView2.setResizeMode(3);
+            StyledPlayerView resizedView = activity.playerView;
+            if (resizedView != null) {
+                resizedView.setResizeMode(3);
             }
-            DoubleTapPlayerView doubleTapPlayerView = activity.playerView;
-            String string = activity.getString(R.string.video_resize_crop);
-            if (doubleTapPlayerView != null) {
+            DoubleTapPlayerView messageView = activity.playerView;
+            String label = activity.getString(R.string.video_resize_crop);
+            if (messageView != null) {
                 // A pending clear is removed first, so the new label stays for the full 1200 ms.
-                doubleTapPlayerView.removeCallbacks(doubleTapPlayerView.getTextClearRunnable());
+                messageView.removeCallbacks(messageView.getTextClearRunnable());
             }
-            if (doubleTapPlayerView != null) {
-                doubleTapPlayerView.showMessageOverlay();
+            if (messageView != null) {
+                messageView.showMessageOverlay();
             }
-            if (doubleTapPlayerView != null) {
-                doubleTapPlayerView.setCustomErrorMessage(string);
+            if (messageView != null) {
+                messageView.setCustomErrorMessage(label);
             }
-            if (doubleTapPlayerView != null) {
-                doubleTapPlayerView.postDelayed(doubleTapPlayerView.getTextClearRunnable(), 1200L);
+            if (messageView != null) {
+                messageView.postDelayed(messageView.getTextClearRunnable(), 1200L);
             }
         } else {
-            StyledPlayerView playerView3 = activity.playerView;
-            if (playerView3 != null) {
-                playerView3.setResizeMode(0);
+            StyledPlayerView resizedView = activity.playerView;
+            if (resizedView != null) {
+                resizedView.setResizeMode(0);
             }
-            DoubleTapPlayerView doubleTapPlayerView2 = activity.playerView;
-            String string2 = activity.getString(R.string.video_resize_fit);
-            if (doubleTapPlayerView2 != null) {
+            DoubleTapPlayerView messageView = activity.playerView;
+            String label = activity.getString(R.string.video_resize_fit);
+            if (messageView != null) {
                 // Same pending-clear removal as the crop branch.
-                doubleTapPlayerView2.removeCallbacks(doubleTapPlayerView2.getTextClearRunnable());
+                messageView.removeCallbacks(messageView.getTextClearRunnable());
             }
-            if (doubleTapPlayerView2 != null) {
-                doubleTapPlayerView2.showMessageOverlay();
+            if (messageView != null) {
+                messageView.showMessageOverlay();
             }
-            if (doubleTapPlayerView2 != null) {
-                doubleTapPlayerView2.setCustomErrorMessage(string2);
+            if (messageView != null) {
+                messageView.setCustomErrorMessage(label);
             }
-            if (doubleTapPlayerView2 != null) {
-                doubleTapPlayerView2.postDelayed(doubleTapPlayerView2.getTextClearRunnable(), 1200L);
+            if (messageView != null) {
+                messageView.postDelayed(messageView.getTextClearRunnable(), 1200L);
             }
         }
         Player player = VideoPlayerActivity.player;
         // While playing, the controls get a 3.5 s auto-hide again. Paused playback keeps the
         // current timeout.
         if (player != null && player.isPlaying()) {
-            StyledPlayerView playerView4 = activity.playerView;
-            Intrinsics.checkNotNull(playerView4);
-            playerView4.setControllerShowTimeoutMs(3500);
+            StyledPlayerView timeoutView = activity.playerView;
+            Intrinsics.checkNotNull(timeoutView);
+            timeoutView.setControllerShowTimeoutMs(3500);
         }
     }
 }

@@ -64,20 +64,20 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
                 rightMargin = rightInset;
                 rightInset = 0;
             }
-            View findViewById = activity.getBinding().video_view.findViewById(R.id.exo_bottom_bar);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "binding.videoView.findVi\u2026ById(R.id.exo_bottom_bar)");
-            findViewById.setPadding(leftPadding, 0, rightInset, 0);
-            ViewUtils.setMargins(findViewById, leftInset, 0, rightMargin, 0);
+            View bottomBar = activity.getBinding().video_view.findViewById(R.id.exo_bottom_bar);
+            Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.videoView.findVi\u2026ById(R.id.exo_bottom_bar)");
+            bottomBar.setPadding(leftPadding, 0, rightInset, 0);
+            ViewUtils.setMargins(bottomBar, leftInset, 0, rightMargin, 0);
             // The progress bar always gets the raw horizontal insets as padding, whatever the
             // cutout split.
             activity.getBinding().video_view.findViewById(R.id.exo_progress).setPadding(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), 0);
-            View findViewById2 = activity.getBinding().video_view.findViewById(R.id.exo_error_message);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.videoView.findVi\u2026i.R.id.exo_error_message)");
+            View errorMessage = activity.getBinding().video_view.findViewById(R.id.exo_error_message);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "binding.videoView.findVi\u2026i.R.id.exo_error_message)");
             int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.exo_error_message_margin_bottom);
             // Half of each vertical inset is added. For example, top 48 and bottom 32 give a top
             // margin of 24 and a bottom margin of the dimen plus 16.
             int halfTopInset = windowInsets.getSystemWindowInsetTop() / 2;
-            ViewUtils.setMargins(findViewById2, 0, halfTopInset, 0, dimensionPixelSize + (windowInsets.getSystemWindowInsetBottom() / 2));
+            ViewUtils.setMargins(errorMessage, 0, halfTopInset, 0, dimensionPixelSize + (windowInsets.getSystemWindowInsetBottom() / 2));
             windowInsets.consumeSystemWindowInsets();
         }
         Intrinsics.checkNotNull(windowInsets);

@@ -23,8 +23,8 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
         MainActivity activity = this.activity;
         // The text goes into the "link" extra exactly as typed, so an empty field still opens the
         // player.
-        String obj = editText.getText().toString();
-        activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", obj));
+        String link = editText.getText().toString();
+        activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", link));
         // The dialog closes after the player activity has been started.
         dialogInterface.dismiss();
     }

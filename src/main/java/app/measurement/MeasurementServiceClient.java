@@ -32,9 +32,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         Parcel reply = w(data, 16);
         // The list is copied out before the reply is recycled. A recycled Parcel must not be read
         // again. The result can be null if the reply carries a null list.
-        ArrayList createTypedArrayList = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+        ArrayList properties = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override // app.measurement.MeasurementService
@@ -52,9 +52,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         // Transaction 11 sends only the metadata and reads one string back. That string may be
         // null.
         Parcel reply = w(data, 11);
-        String readString = reply.readString();
+        String appInstanceId = reply.readString();
         reply.recycle();
-        return readString;
+        return appInstanceId;
     }
 
     @Override // app.measurement.MeasurementService
@@ -68,9 +68,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         data.writeInt(flag ? 1 : 0);
         m0_2.c(data, appMetadata);
         Parcel reply = w(data, 14);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(UserAttribute.CREATOR);
+        ArrayList attributes = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return attributes;
     }
 
     @Override // app.measurement.MeasurementService
@@ -107,9 +107,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         data.writeString(value);
         Parcel reply = w(data, 9);
         // The reply body is a byte array and may be null.
-        byte[] createByteArray = reply.createByteArray();
+        byte[] eventData = reply.createByteArray();
         reply.recycle();
-        return createByteArray;
+        return eventData;
     }
 
     @Override // app.measurement.MeasurementService
@@ -123,9 +123,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         ClassLoader classLoader = m0_2.a;
         data.writeInt(flag ? 1 : 0);
         Parcel reply = w(data, 15);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(UserAttribute.CREATOR);
+        ArrayList attributes = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return attributes;
     }
 
     @Override // app.measurement.MeasurementService
@@ -151,9 +151,9 @@ public final class MeasurementServiceClient extends k0_2 implements MeasurementS
         data.writeString(second);
         data.writeString(third);
         Parcel reply = w(data, 17);
-        ArrayList createTypedArrayList = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+        ArrayList properties = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return properties;
     }
 
     @Override // app.measurement.MeasurementService

@@ -42,11 +42,11 @@ class MainActivity : InjectableMainActivity() {
 
     /** Asks for a stream link and opens it in the player. */
     fun showUrlDialog() {
-        val edittext = EditText(this)
+        val urlInput = EditText(this)
         AlertDialog.Builder(this)
             .setTitle(R.string.stream_url)
-            .setView(edittext)
-            .setPositiveButton(R.string.play, VideoUrlDialogListener(edittext, this))
+            .setView(urlInput)
+            .setPositiveButton(R.string.play, VideoUrlDialogListener(urlInput, this))
             .setNegativeButton(android.R.string.cancel, DialogDismissListener())
             .show()
     }

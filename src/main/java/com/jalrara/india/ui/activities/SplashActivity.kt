@@ -37,7 +37,7 @@ class SplashActivity : InjectableSplashActivity() {
             .addOnCanceledListener(this, SplashFetchFailureCallback(this))
     }
 
-    class SplashViewModelObserverWrapper(private val f: (ApiResult<Config>) -> Unit) : Observer<ApiResult<Config>> {
-        override fun onChanged(value: ApiResult<Config>) = f(value)
+    class SplashViewModelObserverWrapper(private val handler: (ApiResult<Config>) -> Unit) : Observer<ApiResult<Config>> {
+        override fun onChanged(value: ApiResult<Config>) = handler(value)
     }
 }

@@ -48,8 +48,8 @@ class UpdateActivity : AppCompatActivity() {
 
             try {
                 applicationContext.startActivity(intent)
-            } catch (e1: ActivityNotFoundException) {
-                e1.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
                 Log.e("TAG", "Error in opening the file!")
             }
         } else {

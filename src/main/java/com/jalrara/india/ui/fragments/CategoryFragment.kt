@@ -51,8 +51,8 @@ class CategoryFragment : CategoryFragmentBase() {
         adapter = activity?.let { CategoryAdapter(it) }
         val dxx = activity?.getSharedPreferences("recent", Context.MODE_PRIVATE)
         adapter?.listener = object : DataCallback<Data> {
-            override fun onItemClick(dataX: Data) {
-                val id = dataX.id.toString()
+            override fun onItemClick(category: Data) {
+                val id = category.id.toString()
                 // Navigation happens before the click count is updated.
                 findNavController().navigate(
                     R.id.action_categoryFragment_to_channelFragment, bundleOf("id" to id)
@@ -92,7 +92,7 @@ class CategoryFragment : CategoryFragmentBase() {
     override fun onResume() {
         super.onResume()
         activity?.let { fragActivity ->
-            val exp = fragActivity.getSharedPreferences(
+            val preferences = fragActivity.getSharedPreferences(
                 "recent", Context.MODE_PRIVATE
             )
             (fragActivity as MainActivity).viewBinding.navView.visibility = View.VISIBLE

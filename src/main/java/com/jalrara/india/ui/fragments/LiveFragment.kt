@@ -143,9 +143,9 @@ class LiveFragment : LiveFragmentBase() {
             }
         }
 
-        val perf = context?.getSharedPreferences("recent", Context.MODE_PRIVATE)
-        binding.live.text = perf?.getString("message", "")
-        binding.live.setOnClickListener(LiveMessageClickListener(perf,this))
+        val preferences = context?.getSharedPreferences("recent", Context.MODE_PRIVATE)
+        binding.live.text = preferences?.getString("message", "")
+        binding.live.setOnClickListener(LiveMessageClickListener(preferences,this))
 
         binding.live.isSelected = true
         binding.liveRecycler.layoutManager = LinearLayoutManager(requireActivity())
