@@ -3,7 +3,6 @@ package n4;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrara.india.ui.fragments.CategoryFragment;
-import com.jalrara.india.ui.viewmodels.MainViewModel;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -36,7 +35,7 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
         fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();
         // The screen's observer is replaced, not added to, so each result is handled once.
-        ((MainViewModel) fragment.viewModelLazy.getValue()).categories.removeObservers(fragment.getViewLifecycleOwner());
-        ((MainViewModel) fragment.viewModelLazy.getValue()).categories.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(fragment));
+        fragment.viewModelLazy.getValue().categories.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModelLazy.getValue().categories.observe(fragment.getViewLifecycleOwner(), new CategoryObserver(fragment));
     }
 }

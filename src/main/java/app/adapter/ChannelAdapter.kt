@@ -47,9 +47,9 @@ class ChannelAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         (holder as ChannelViewHolder).setIsRecyclable(false);
         val binding = holder.binding
         val item  = items.get(position)
-        Glide.with(context).load("" + item.thumbnail).into(binding.logo as ImageView)
-        (binding.title as TextView).setText(item.title)
-        (binding.layout as ConstraintLayout).setOnClickListener(ChannelClickListener(this,item))
+        Glide.with(context).load("" + item.thumbnail).into(binding.logo)
+        binding.title.setText(item.title)
+        binding.layout.setOnClickListener(ChannelClickListener(this,item))
 
 
     }

@@ -33,7 +33,7 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
 		
 		for (int index = 0; index < TrackSettingsDialog.TRACK_TYPES.size(); index++)
 		{
-			int trackType = (Integer) TrackSettingsDialog.TRACK_TYPES.get(index);
+			int trackType = TrackSettingsDialog.TRACK_TYPES.get(index);
 			// A type with no stored setting is enabled and ends with no overrides.
 			TrackSettingsDialog.TrackSetting setting = settings.trackSettings.get(trackType);
 			// Set the disabled flag for the current track type

@@ -16,13 +16,12 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
         val binding = activity.binding
         when (result.status) {
             Status.SUCCESS -> {
-                var data = result.data as Channel?
+                var data = result.data
                 data?.let {
                     val channels = it.data
                     if (channels != null) {
                         binding.emptyView?.visibility = if (channels.isEmpty()) View.VISIBLE else View.GONE
-                        activity.channelAdapter?.let { it1 ->
-                            val adapter = it1
+                        activity.channelAdapter?.let { adapter ->
                             // category_id is compared as its string form, so categoryId must match
                             // that text exactly.
                             val newList = channels.filter { channel -> channel.category_id.toString() == categoryId }

@@ -17,7 +17,7 @@ class MainResultHandler (private val activity:MainActivity): (ApiResult<Config>)
                 // Server config is cached in the "recent" preferences; without data the intervals
                 // fall back to 2 and 10, and strings are stored as null.
                 val editor = activity.getSharedPreferences("recent", MODE_PRIVATE).edit()
-                val data = result.data as Config?
+                val data = result.data
                 Log.i("123321", "startapp ad_id ")
 
                 editor.putInt("server_unity", data?.unity_interval ?: 2)

@@ -19,11 +19,10 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditText editText = this.urlInput;
         MainActivity activity = this.activity;
         // The text goes into the "link" extra exactly as typed, so an empty field still opens the
         // player.
-        String link = editText.getText().toString();
+        String link = urlInput.getText().toString();
         activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", link));
         // The dialog closes after the player activity has been started.
         dialogInterface.dismiss();

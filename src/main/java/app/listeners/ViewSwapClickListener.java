@@ -22,13 +22,11 @@ public final class ViewSwapClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        View v = this.firstView;
-        if (v != null) {
-            v.setVisibility(View.GONE);
+        if (firstView != null) {
+            firstView.setVisibility(View.GONE);
         }
-        View v2 = this.secondView;
-        if (v2 != null) {
-            v2.setVisibility(View.VISIBLE);
+        if (secondView != null) {
+            secondView.setVisibility(View.VISIBLE);
         }
     }
 }

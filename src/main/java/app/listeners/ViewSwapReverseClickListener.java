@@ -22,13 +22,11 @@ public final class ViewSwapReverseClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        View v = this.firstView;
-        if (v != null) {
-            v.setVisibility(View.VISIBLE);
+        if (firstView != null) {
+            firstView.setVisibility(View.VISIBLE);
         }
-        View v2 = this.secondView;
-        if (v2 != null) {
-            v2.setVisibility(View.GONE);
+        if (secondView != null) {
+            secondView.setVisibility(View.GONE);
         }
     }
 }
