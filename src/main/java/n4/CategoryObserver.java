@@ -41,7 +41,7 @@ public final class CategoryObserver implements Observer {
             if (status != 1) {
                 if (status == 2) {
                     View progressBar = categoryFragment.getBinding().progressBar;
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -50,12 +50,12 @@ public final class CategoryObserver implements Observer {
             if (message != null) {
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
                 // replaced.
-                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, -2);
+                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("OK", new CategoryClickListener());
                 snackbar.show();
             }
             View progressBar = categoryFragment.getBinding().progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return;
         }
         // Null data or a null list still falls through and hides the progress bar.
@@ -66,7 +66,7 @@ public final class CategoryObserver implements Observer {
                 View emptyWarningBefore = categoryFragment.getBinding().emptyWarning;
                 // The empty warning is visible only for an empty list. It is set the same way
                 // again after the adapter update.
-                emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                 CategoryAdapter categoryAdapter = categoryFragment.adapter;
                 // With no adapter yet, the list is skipped but the warning is still set.
                 if (categoryAdapter != null) {
@@ -76,10 +76,10 @@ public final class CategoryObserver implements Observer {
                     categoryAdapter.notifyDataSetChanged();
                 }
                 View emptyWarningAfter = categoryFragment.getBinding().emptyWarning;
-                emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+                emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
             }
         }
         View progressBar = categoryFragment.getBinding().progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

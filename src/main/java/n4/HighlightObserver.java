@@ -45,7 +45,7 @@ public final class HighlightObserver implements Observer {
                     View emptyWarningBefore = highlightFragment.getViewBinding().emptyWarning;
                     // The warning is visible only for an empty list. It is set the same way after
                     // the adapter update.
-                    emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                    emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                     HighLightAdapter highLightAdapter = highlightFragment.adapter;
                     // Without an adapter the items are not replaced, but the warning is still set.
                     if (highLightAdapter != null) {
@@ -55,17 +55,17 @@ public final class HighlightObserver implements Observer {
                         highLightAdapter.notifyDataSetChanged();
                     }
                     View emptyWarningAfter = highlightFragment.getViewBinding().emptyWarning;
-                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
                 }
             }
             View progressBar = highlightFragment.getViewBinding().progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return;
         }
         if (status != 1) {
             if (status == 2) {
                 View progressBar = highlightFragment.getViewBinding().progressBar;
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -73,11 +73,11 @@ public final class HighlightObserver implements Observer {
         String message = result.message;
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
-            Snackbar snackbar = Snackbar.make(highlightFragment.getViewBinding().swipeRefreshLayout, message, -2);
+            Snackbar snackbar = Snackbar.make(highlightFragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new HighlightClickListener());
             snackbar.show();
         }
         View progressBar = highlightFragment.getViewBinding().progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -45,7 +45,7 @@ public final class LiveObserver implements Observer {
                     View emptyWarningBefore = liveFragment.getViewBinding().emptyWarning;
                     // The warning is visible only for an empty list. It is set the same way after
                     // the adapter update.
-                    emptyWarningBefore.setVisibility(data.isEmpty() ? 0 : 8);
+                    emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                     LiveAdapter liveAdapter = liveFragment.liveAdapter;
                     // Without an adapter the items stay as they are, but the warning is still set.
                     if (liveAdapter != null) {
@@ -55,17 +55,17 @@ public final class LiveObserver implements Observer {
                         liveAdapter.notifyDataSetChanged();
                     }
                     View emptyWarningAfter = liveFragment.getViewBinding().emptyWarning;
-                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? 8 : 0);
+                    emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
                 }
             }
             View progressBar = liveFragment.getViewBinding().progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return;
         }
         if (status != 1) {
             if (status == 2) {
                 View progressBar = liveFragment.getViewBinding().progressBar;
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -73,11 +73,11 @@ public final class LiveObserver implements Observer {
         String message = result.message;
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
-            Snackbar snackbar = Snackbar.make(liveFragment.getViewBinding().swipeRefreshLayout, message, -2);
+            Snackbar snackbar = Snackbar.make(liveFragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new LiveClickListener());
             snackbar.show();
         }
         View progressBar = liveFragment.getViewBinding().progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

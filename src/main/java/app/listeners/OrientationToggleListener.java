@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
@@ -23,10 +25,10 @@ public final class OrientationToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 1 is Configuration.ORIENTATION_PORTRAIT. Portrait requests landscape (0), and any other
         // value, including undefined, requests portrait (1).
-        if (activity.getResources().getConfiguration().orientation == 1) {
-            activity.setRequestedOrientation(0);
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 import com.google.android.exoplayer2.Player;
@@ -24,7 +26,7 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
         VideoPlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A visibility of 0 is View.VISIBLE.
-        VideoPlayerActivity.controllerVisible = visibility == 0;
+        VideoPlayerActivity.controllerVisible = visibility == View.VISIBLE;
         StyledPlayerView playerView = activity.playerView;
         Intrinsics.checkNotNull(playerView);
         boolean controllerVisible = false;
@@ -50,7 +52,7 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
             }
         }
         // When the controls appear, focus goes to play/pause so key input reaches it.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             activity.getBinding().video_view.findViewById(R.id.exo_play_pause).requestFocus();
         } else {
             Intrinsics.checkNotNull(activity.playerView);

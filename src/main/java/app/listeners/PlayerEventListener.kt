@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.jalrara.india.utils.TrackSettingsDialog
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -24,13 +25,13 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onPlaybackStateChanged(state: Int) {
                 // -9223372036854775807 marks an unset duration
-                val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != -9223372036854775807L) VideoPlayerActivity.player?.currentPosition else 0L
+                val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != C.TIME_UNSET) VideoPlayerActivity.player?.currentPosition else 0L
 
                 when (state) {
-                    2 -> { // buffering
+                    Player.STATE_BUFFERING -> { // buffering
                         activity.setLoadingVisible(isVisible = true)
                     }
-                    3 -> { // ready
+                    Player.STATE_READY -> { // ready
                         // Throws if the shared player was cleared before this callback ran.
                         val player = VideoPlayerActivity.player!!
                         val tracks = player.currentTracks

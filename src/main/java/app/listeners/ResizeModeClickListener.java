@@ -6,6 +6,7 @@ import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 import com.jalrara.india.ui.player.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,11 +34,11 @@ public final class ResizeModeClickListener implements View.OnClickListener {
         StyledPlayerView playerView = activity.playerView;
         // Only mode 0 (fit) switches to 3 (fill). Every other mode returns to fit, and with no
         // view nothing changes.
-        boolean isFit = playerView != null && playerView.getResizeMode() == 0;
+        boolean isFit = playerView != null && playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FIT;
         if (isFit) {
             StyledPlayerView resizedView = activity.playerView;
             if (resizedView != null) {
-                resizedView.setResizeMode(3);
+                resizedView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             }
             DoubleTapPlayerView messageView = activity.playerView;
             String label = activity.getString(R.string.video_resize_crop);
@@ -57,7 +58,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
         } else {
             StyledPlayerView resizedView = activity.playerView;
             if (resizedView != null) {
-                resizedView.setResizeMode(0);
+                resizedView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             }
             DoubleTapPlayerView messageView = activity.playerView;
             String label = activity.getString(R.string.video_resize_fit);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -35,7 +36,7 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
             remoteConfig.a();
             Log.i("123321", "fetchUrl: ".concat(remoteConfig.b()));
             activity.baseUrlHolder.setBaseUrl(remoteConfig.b());
-            SharedPreferences.Editor editor = activity.getSharedPreferences("recent", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("recent", Context.MODE_PRIVATE).edit();
             editor.putString("base_url", remoteConfig.b()).apply();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashGetDataCoroutineKt.getSplashData(activity, continuation));
             activity.getViewModel().configState.observe(activity, new SplashViewModelObserverWrapper(new ConfigResultHandler(activity)));

@@ -17,7 +17,7 @@ public final class SplashFetchFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         SplashActivity activity = this.activity;
-        // 0 is Toast.LENGTH_SHORT. The exception is not shown to the user.
-        Toast.makeText(activity, "Fetch failed", 0).show();
+        // The exception is not shown to the user.
+        Toast.makeText(activity, "Fetch failed", Toast.LENGTH_SHORT).show();
     }
 }

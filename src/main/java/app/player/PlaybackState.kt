@@ -7,7 +7,7 @@ import android.content.Context
  * zoom, and the audio and video track choices (-1 = none saved).
  */
 class PlaybackState(context: Context) {
-    private val preferences = context.getSharedPreferences("player", 0)
+    private val preferences = context.getSharedPreferences("player", Context.MODE_PRIVATE)
 
     val persistPositions = preferences.getBoolean("persist_positions", false)
     val position = preferences.getLong("position", 0L)

@@ -1,5 +1,7 @@
 package media.audio;
 
+import com.google.android.exoplayer2.C;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -34,7 +36,7 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
             return AudioFormat.NOT_SET;
         }
         // Only 16-bit PCM (encoding 2) can be remapped.
-        if (inputAudioFormat.encoding != 2) {
+        if (inputAudioFormat.encoding != C.ENCODING_PCM_16BIT) {
             throw new UnhandledAudioFormatException(inputAudioFormat);
         }
         int inputChannelCount = inputAudioFormat.channelCount;
@@ -46,7 +48,7 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
             }
             active |= channelIndex != i;
         }
-        return active ? new AudioFormat(inputAudioFormat.sampleRate, channelMap.length, 2) : AudioFormat.NOT_SET;
+        return active ? new AudioFormat(inputAudioFormat.sampleRate, channelMap.length, C.ENCODING_PCM_16BIT) : AudioFormat.NOT_SET;
     }
 
     @Override
