@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 /**
  * ChannelFragment's navigation arguments: the category screen sends the category id under "id".
  */
-data class ChannelFragmentArgs(val channelId: String) : NavArgs {
+data class ChannelFragmentArgs(val categoryId: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle) =

@@ -19,6 +19,6 @@ public final class ChannelRefreshCoroutine implements Function2<CoroutineScope, 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return fragment.getViewModel().loadChannels(fragment.getArgs().getChannelId(), continuation);
+        return fragment.getViewModel().loadChannels(fragment.getArgs().getCategoryId(), continuation);
     }
 }

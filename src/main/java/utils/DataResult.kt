@@ -1,6 +1,6 @@
 package utils
 
-import app.di.ApiResult2
+import app.di.Resource
 
-/** The view model's name for a list result: the same class as ApiResult2. */
-typealias DataResult<T> = ApiResult2<T>
+/** The view model's name for a list result: the same class as Resource. */
+typealias DataResult<T> = Resource<T>

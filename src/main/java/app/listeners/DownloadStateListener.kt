@@ -7,11 +7,11 @@ import com.jalrara.india.ui.activities.UpdateActivity
 import kotlin.jvm.internal.Ref
 
 /**
- * Updates the status text, button label and progress bar for each download callback; jobRef is a
+ * Updates the status text, button label and progress bar for each download callback; taskRef is a
  * box shared with whoever created this listener.
  */
 class DownloadStateListener(private val statusText:TextView, private val activity:UpdateActivity,private val actionButton:Button,
-    private val jobRef:Ref.ObjectRef<tc.a_2?>): nc.a_2 {
+    private val taskRef:Ref.ObjectRef<tc.a_2?>): nc.a_2 {
         override fun a() {
             statusText.text = "Prepare downloading"
             activity.binding.progressbar.visibility = View.VISIBLE
@@ -48,8 +48,8 @@ class DownloadStateListener(private val statusText:TextView, private val activit
         override fun f() {
             actionButton.text = "Download"
             statusText.text = ""
-            // Clears the job in the shared box so the holder of jobRef sees no job.
-            jobRef.element = null
+            // Clears the task in the shared box so the holder of taskRef sees no task.
+            taskRef.element = null
         }
 
         override fun g() {

@@ -4,11 +4,11 @@ import android.view.View
 import com.jalrara.india.data.models.live.Live
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
-import app.di.ApiResult2
+import app.di.Resource
 import com.jalrara.india.app.adapter.AdapterUtils
 
-class LiveDataHandler(private val activity: VideoPlayerActivity) : (ApiResult2<Live>) -> Unit {
-    override fun invoke(result: ApiResult2<Live>) {
+class LiveDataHandler(private val activity: VideoPlayerActivity) : (Resource<Live>) -> Unit {
+    override fun invoke(result: Resource<Live>) {
         val binding = activity.binding
         val progressBar = binding.progressBar
         // Branches on the enum ordinal, so reordering the status constants changes which branch

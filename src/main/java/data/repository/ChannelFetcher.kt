@@ -2,7 +2,7 @@ package data.repository
 
 import android.content.Context
 import android.util.Log
-import app.di.ApiResult2
+import app.di.Resource
 import app.di.Status
 import com.jalrara.india.data.models.Channel
 import data.remote.coroutine.FetchChannelsContinuation
@@ -17,7 +17,7 @@ internal class ChannelFetcher(
     private val categoryId: String
 ) {
     suspend fun fetch(
-        emit: FlowCollector<ApiResult2<Channel>>
+        emit: FlowCollector<Resource<Channel>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -33,12 +33,12 @@ internal class ChannelFetcher(
                 Channel(it, message, ip)
             }
         emit.emit(
-            ApiResult2(
+            Resource(
                 status = Status.SUCCESS,
                 data = cacheChannel
             )
         )
-        emit.emit(ApiResult2.empty())
+        emit.emit(Resource.empty())
 
         var result = repository.fetchHelper.getResponse(
             FetchChannelsContinuation(repository.fetchHelper, null),

@@ -1,7 +1,7 @@
 package data.repository
 
 import android.content.Context
-import app.di.ApiResult2
+import app.di.Resource
 import app.di.Status
 import com.jalrara.india.data.models.highLight.Highlight
 import data.remote.coroutine.FetchHighlightContinuation
@@ -14,7 +14,7 @@ internal class HighlightFetcher(
     private val repository: MainRepository, ) {
 
     suspend fun fetch(
-        emit: FlowCollector<ApiResult2<Highlight>>
+        emit: FlowCollector<Resource<Highlight>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -29,12 +29,12 @@ internal class HighlightFetcher(
                 Highlight(it, message, ip)
             }
         emit.emit(
-            ApiResult2(
+            Resource(
                 status = Status.SUCCESS,
                 data = cacheHighlight
             )
         )
-        emit.emit(ApiResult2.empty())
+        emit.emit(Resource.empty())
 
         val result = repository.fetchHelper.getResponse(
             FetchHighlightContinuation(repository.fetchHelper, null),

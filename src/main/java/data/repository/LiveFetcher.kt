@@ -1,7 +1,7 @@
 package data.repository
 
 import android.content.Context
-import app.di.ApiResult2
+import app.di.Resource
 import app.di.Status
 import com.jalrara.india.data.models.live.Live
 import data.remote.coroutine.FetchLiveContinuation
@@ -15,7 +15,7 @@ internal class LiveFetcher(
 ) {
 
     suspend fun fetch(
-        emit: FlowCollector<ApiResult2<Live>>
+        emit: FlowCollector<Resource<Live>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -30,12 +30,12 @@ internal class LiveFetcher(
                 Live(it, message, ip)
             }
         emit.emit(
-            ApiResult2(
+            Resource(
                 status = Status.SUCCESS,
                 data = cacheLive
             )
         )
-        emit.emit(ApiResult2.empty())
+        emit.emit(Resource.empty())
 
         val result = repository.fetchHelper.getResponse(
             FetchLiveContinuation(repository.fetchHelper, null),

@@ -41,7 +41,7 @@ class ChannelFragment : ChannelFragmentBase() {
                 override fun onItemClick(item: DataX) {
                     // Playback uses the clicked item's URL together with the channel id passed in
                     // through the navigation arguments.
-                    AdSession(requireActivity()).play(item.url, args.channelId)
+                    AdSession(requireActivity()).play(item.url, args.categoryId)
                 }
             }
         }
@@ -52,7 +52,7 @@ class ChannelFragment : ChannelFragmentBase() {
         viewBinding.swipeRefreshLayout.setOnRefreshListener(ChannelRefreshListener(this))
         // Loading starts before the activity check below, so it runs even when no observer gets
         // attached.
-        lifecycleScope.launch { viewModel.loadChannels(args.channelId) }
+        lifecycleScope.launch { viewModel.loadChannels(args.categoryId) }
 
         // With no activity, the view is returned without observing channels, so loaded data is not
         // shown.
