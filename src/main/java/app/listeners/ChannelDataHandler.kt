@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.di.ApiResult2
+import app.di.Resource
 import app.di.Status
 import com.jalrara.india.data.models.Channel
 import com.jalrara.india.ui.activities.VideoPlayerActivity
@@ -11,26 +11,25 @@ import com.jalrara.india.app.adapter.AdapterUtils
 /**
  * The full channel list is filtered down to one category before it reaches the adapter.
  */
-class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (ApiResult2<Channel>) -> Unit {
-    override fun invoke(channel:ApiResult2<Channel>) {
+class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (Resource<Channel>) -> Unit {
+    override fun invoke(result:Resource<Channel>) {
         val binding = activity.binding
-        when (channel.status) {
+        when (result.status) {
             Status.SUCCESS -> {
-                var data = channel.data as Channel?
+                var data = result.data
                 data?.let {
-                    val allVideo = it.data
-                    if (allVideo != null) {
-                        binding.emptyView?.visibility = if (allVideo.isEmpty()) View.VISIBLE else View.GONE
-                        activity.itemAdapter?.let { it1 ->
-                            val adapter = it1
+                    val channels = it.data
+                    if (channels != null) {
+                        binding.emptyView?.visibility = if (channels.isEmpty()) View.VISIBLE else View.GONE
+                        activity.channelAdapter?.let { adapter ->
                             // category_id is compared as its string form, so categoryId must match
                             // that text exactly.
-                            val newList = allVideo.filter { s -> s.category_id.toString() == categoryId }
+                            val newList = channels.filter { channel -> channel.category_id.toString() == categoryId }
                             AdapterUtils.replaceItems(adapter.items, newList.toList())
                             adapter.notifyDataSetChanged()
                         }
                         // Then it follows the category's channels, so a category with none shows it.
-                        binding.emptyView?.visibility = if (activity.itemAdapter?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        binding.emptyView?.visibility = if (activity.channelAdapter?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                 }
                 // The spinner is hidden even when data or its list is null.
@@ -38,7 +37,7 @@ class ChannelDataHandler (private val activity:VideoPlayerActivity, private val 
             }
 
             Status.ERROR -> {
-                channel.message?.let {
+                result.message?.let {
                     // An indefinite snackbar stays until dismissed; none is shown when the error
                     // has no message.
                     val snackbar = Snackbar.make(

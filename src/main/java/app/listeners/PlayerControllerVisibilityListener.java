@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.ghdlive.app.R;
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 import com.google.android.exoplayer2.Player;
@@ -24,7 +26,7 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
         VideoPlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A visibility of 0 is View.VISIBLE.
-        VideoPlayerActivity.isDebug = visibility == 0;
+        VideoPlayerActivity.controllerVisible = visibility == View.VISIBLE;
         StyledPlayerView playerView = activity.playerView;
         Intrinsics.checkNotNull(playerView);
         boolean controllerVisible = false;
@@ -32,25 +34,25 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
             controllerVisible = true;
         }
         VideoPlayerActivity.isAdEnabled = controllerVisible;
-        // Runs once, then clears isInPip. A playing video gets a 3.5 s auto-hide, and a paused one
-        // keeps the controls shown (-1 means no timeout).
-        if (VideoPlayerActivity.isInPip) {
-            VideoPlayerActivity.isInPip = false;
+        // Runs once, then clears restoreControllerTimeout. A playing video gets a 3.5 s auto-hide,
+        // and a paused one keeps the controls shown (-1 means no timeout).
+        if (VideoPlayerActivity.restoreControllerTimeout) {
+            VideoPlayerActivity.restoreControllerTimeout = false;
             Player player = VideoPlayerActivity.player;
             if (player != null && player.isPlaying()) {
-                StyledPlayerView playerView2 = activity.playerView;
-                if (playerView2 != null) {
-                    playerView2.setControllerShowTimeoutMs(3500);
+                StyledPlayerView timeoutView = activity.playerView;
+                if (timeoutView != null) {
+                    timeoutView.setControllerShowTimeoutMs(3500);
                 }
             } else {
-                StyledPlayerView playerView3 = activity.playerView;
-                if (playerView3 != null) {
-                    playerView3.setControllerShowTimeoutMs(-1);
+                StyledPlayerView timeoutView = activity.playerView;
+                if (timeoutView != null) {
+                    timeoutView.setControllerShowTimeoutMs(-1);
                 }
             }
         }
         // When the controls appear, focus goes to play/pause so key input reaches it.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             activity.getBinding().video_view.findViewById(R.id.exo_play_pause).requestFocus();
         } else {
             Intrinsics.checkNotNull(activity.playerView);

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.jalrara.india.utils.TrackSettingsDialog
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -24,13 +25,13 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onPlaybackStateChanged(state: Int) {
                 // -9223372036854775807 marks an unset duration
-                val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != -9223372036854775807L) VideoPlayerActivity.player?.currentPosition else 0L
+                val currentPosition = if ((VideoPlayerActivity.player?.duration ?: 0L) != C.TIME_UNSET) VideoPlayerActivity.player?.currentPosition else 0L
 
                 when (state) {
-                    2 -> { // buffering
+                    Player.STATE_BUFFERING -> { // buffering
                         activity.setLoadingVisible(isVisible = true)
                     }
-                    3 -> { // ready
+                    Player.STATE_READY -> { // ready
                         // Throws if the shared player was cleared before this callback ran.
                         val player = VideoPlayerActivity.player!!
                         val tracks = player.currentTracks
@@ -43,11 +44,11 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                         }
                         val params = parametersBuilder.build()
 
-                        val trackNameProvider = CursorMapper(activity)
+                        val activityHolder = CursorMapper(activity)
 
                         // Initialize track selection manager
                         val trackSelectionManager = TrackSettingsDialog().apply {
-                            clickListener = TrackSelectionListener(params, this, trackNameProvider)
+                            clickListener = TrackSelectionListener(params, this, activityHolder)
 
                             // Process each track type (audio, video, etc.)
                             for (i in 0 until TrackSettingsDialog.TRACK_TYPES.size) {
@@ -72,13 +73,13 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                         }
 
                         // Store the track selection state
-                        activity.appUtils = trackSelectionManager
+                        activity.trackSettingsDialog = trackSelectionManager
                         activity.seekPending = true
 
                         // Handle playback state restoration
-                        if (activity.playbackStarted) {
-                            activity.playbackStarted = false
-                            // Assumes playerState is always set whenever playbackStarted is
+                        if (activity.videoLoading) {
+                            activity.videoLoading = false
+                            // Assumes playerState is always set whenever videoLoading is
                             // true.
                             val currentState = activity.playerState!!
 
@@ -143,18 +144,18 @@ class PlayerEventListener(private val activity: VideoPlayerActivity) : Player.Li
                     )
                 }
 
-                // Timeouts are left alone while SeekBarListener has isInitialized set during a
+                // Timeouts are left alone while SeekBarListener has isScrubbing set during a
                 // drag.
-                if (!activity.isInitialized) {
+                if (!activity.isScrubbing) {
                     if (play) {
-                        // The first play after pendingStart gets 1166 ms once. Later plays get
-                        // 3500 ms.
-                        if (activity.pendingStart) {
+                        // The first play while shortControllerTimeout is set gets 1166 ms once.
+                        // Later plays get 3500 ms.
+                        if (activity.shortControllerTimeout) {
                             activity.playerView?.setControllerShowTimeoutMs(
                                     if (VideoPlayerActivity.controlsLocked) 1166 else 1166
                             )
-                            activity.pendingStart = false
-                            VideoPlayerActivity.isInPip = true
+                            activity.shortControllerTimeout = false
+                            VideoPlayerActivity.restoreControllerTimeout = true
                         } else {
                             activity.playerView?.setControllerShowTimeoutMs(
                                     if (VideoPlayerActivity.controlsLocked) 3500 else 3500

@@ -19,12 +19,11 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditText editText = this.urlInput;
         MainActivity activity = this.activity;
         // The text goes into the "link" extra exactly as typed, so an empty field still opens the
         // player.
-        String obj = editText.getText().toString();
-        activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", obj));
+        String link = urlInput.getText().toString();
+        activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("link", link));
         // The dialog closes after the player activity has been started.
         dialogInterface.dismiss();
     }
