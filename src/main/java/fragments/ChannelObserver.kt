@@ -1,7 +1,7 @@
 package fragments
 
 import android.view.View
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.google.android.material.snackbar.Snackbar
 import com.jalrara.india.app.adapter.AdapterUtils
@@ -13,8 +13,8 @@ import n4.ChannelClickListener
  * Maps each result onto the channel screen: the list shows the channels of the fragment's
  * category, an error shows its message, loading shows the progress bar.
  */
-class ChannelObserver(private val fragment: ChannelFragment) : (Resource<Channel>) -> Unit {
-    override fun invoke(result: Resource<Channel>) {
+class ChannelObserver(private val fragment: ChannelFragment) : (DataResult<Channel>) -> Unit {
+    override fun invoke(result: DataResult<Channel>) {
         val binding = fragment.viewBinding
         when (result.status) {
             Status.SUCCESS -> {

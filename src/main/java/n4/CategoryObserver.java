@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.Resource;
+import app.di.DataResult;
 
 /**
  * Maps each result onto the category screen. Status 0 fills the list, 1 shows the message, 2 shows
@@ -33,7 +33,7 @@ public final class CategoryObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        Resource result = (Resource) value;
+        DataResult result = (DataResult) value;
         int requestCode = CategoryFragment.REQUEST_CODE;
         int status = result.status.ordinal();
         CategoryFragment categoryFragment = this.fragment;

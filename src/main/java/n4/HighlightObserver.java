@@ -17,7 +17,7 @@ import app.adapter.HighLightAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.Resource;
+import app.di.DataResult;
 
 /**
  * Maps each result onto the highlight screen. Status 0 fills the list, 1 shows the message, 2
@@ -32,7 +32,7 @@ public final class HighlightObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        Resource result = (Resource) value;
+        DataResult result = (DataResult) value;
         int defaultIndex = HighlightFragment.DEFAULT_INDEX;
         HighlightFragment highlightFragment = this.fragment;
         int status = result.status.ordinal();

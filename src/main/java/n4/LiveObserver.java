@@ -17,7 +17,7 @@ import app.adapter.LiveAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.Resource;
+import app.di.DataResult;
 
 /**
  * Maps each result onto the live screen. Status 0 fills the list, 1 shows the message, 2 shows the
@@ -32,7 +32,7 @@ public final class LiveObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        Resource result = (Resource) value;
+        DataResult result = (DataResult) value;
         int defaultIndex = LiveFragment.DEFAULT_INDEX;
         LiveFragment liveFragment = this.fragment;
         int status = result.status.ordinal();

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.models.Channel
 import com.jalrara.india.ui.activities.VideoPlayerActivity
@@ -11,8 +11,8 @@ import com.jalrara.india.app.adapter.AdapterUtils
 /**
  * The full channel list is filtered down to one category before it reaches the adapter.
  */
-class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (Resource<Channel>) -> Unit {
-    override fun invoke(result:Resource<Channel>) {
+class ChannelDataHandler (private val activity:VideoPlayerActivity, private val categoryId:String?): (DataResult<Channel>) -> Unit {
+    override fun invoke(result:DataResult<Channel>) {
         val binding = activity.binding
         when (result.status) {
             Status.SUCCESS -> {

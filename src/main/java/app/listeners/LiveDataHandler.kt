@@ -4,11 +4,11 @@ import android.view.View
 import com.jalrara.india.data.models.live.Live
 import com.jalrara.india.ui.activities.VideoPlayerActivity
 import com.google.android.material.snackbar.Snackbar
-import app.di.Resource
+import app.di.DataResult
 import com.jalrara.india.app.adapter.AdapterUtils
 
-class LiveDataHandler(private val activity: VideoPlayerActivity) : (Resource<Live>) -> Unit {
-    override fun invoke(result: Resource<Live>) {
+class LiveDataHandler(private val activity: VideoPlayerActivity) : (DataResult<Live>) -> Unit {
+    override fun invoke(result: DataResult<Live>) {
         val binding = activity.binding
         val progressBar = binding.progressBar
         // Branches on the enum ordinal, so reordering the status constants changes which branch

@@ -1,6 +1,6 @@
 package data.repository
 
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.models.Category
 import data.remote.coroutine.FetchCategoriesContinuation
@@ -14,7 +14,7 @@ internal class CategoryFetcher(
 ) {
 
     suspend fun fetch(
-        emit: FlowCollector<Resource<Category>>
+        emit: FlowCollector<DataResult<Category>>
     ) {
 
         // Success is emitted even when no cached rows exist, with data left null.
@@ -25,12 +25,12 @@ internal class CategoryFetcher(
                 Category(it, "Ok.......")
             }
         emit.emit(
-            Resource(
+            DataResult(
                 status = Status.SUCCESS,
                 data = cacheCategory
             )
         )
-        emit.emit(Resource.empty())
+        emit.emit(DataResult.empty())
 
         val result = repository.fetchHelper.getResponse(
             FetchCategoriesContinuation(repository.fetchHelper, null),

@@ -2,7 +2,7 @@ package data.repository
 
 import android.content.Context
 import android.util.Log
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.models.Channel
 import data.remote.coroutine.FetchChannelsContinuation
@@ -17,7 +17,7 @@ internal class ChannelFetcher(
     private val categoryId: String
 ) {
     suspend fun fetch(
-        emit: FlowCollector<Resource<Channel>>
+        emit: FlowCollector<DataResult<Channel>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -33,12 +33,12 @@ internal class ChannelFetcher(
                 Channel(it, message, ip)
             }
         emit.emit(
-            Resource(
+            DataResult(
                 status = Status.SUCCESS,
                 data = cacheChannel
             )
         )
-        emit.emit(Resource.empty())
+        emit.emit(DataResult.empty())
 
         var result = repository.fetchHelper.getResponse(
             FetchChannelsContinuation(repository.fetchHelper, null),

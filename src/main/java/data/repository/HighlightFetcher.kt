@@ -1,7 +1,7 @@
 package data.repository
 
 import android.content.Context
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.models.highLight.Highlight
 import data.remote.coroutine.FetchHighlightContinuation
@@ -14,7 +14,7 @@ internal class HighlightFetcher(
     private val repository: MainRepository, ) {
 
     suspend fun fetch(
-        emit: FlowCollector<Resource<Highlight>>
+        emit: FlowCollector<DataResult<Highlight>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -29,12 +29,12 @@ internal class HighlightFetcher(
                 Highlight(it, message, ip)
             }
         emit.emit(
-            Resource(
+            DataResult(
                 status = Status.SUCCESS,
                 data = cacheHighlight
             )
         )
-        emit.emit(Resource.empty())
+        emit.emit(DataResult.empty())
 
         val result = repository.fetchHelper.getResponse(
             FetchHighlightContinuation(repository.fetchHelper, null),

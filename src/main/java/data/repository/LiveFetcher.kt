@@ -1,7 +1,7 @@
 package data.repository
 
 import android.content.Context
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.models.live.Live
 import data.remote.coroutine.FetchLiveContinuation
@@ -15,7 +15,7 @@ internal class LiveFetcher(
 ) {
 
     suspend fun fetch(
-        emit: FlowCollector<Resource<Live>>
+        emit: FlowCollector<DataResult<Live>>
     ) {
         val prefsGet = repository.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 
@@ -30,12 +30,12 @@ internal class LiveFetcher(
                 Live(it, message, ip)
             }
         emit.emit(
-            Resource(
+            DataResult(
                 status = Status.SUCCESS,
                 data = cacheLive
             )
         )
-        emit.emit(Resource.empty())
+        emit.emit(DataResult.empty())
 
         val result = repository.fetchHelper.getResponse(
             FetchLiveContinuation(repository.fetchHelper, null),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import app.di.ApiResult
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import app.di.ViewComponentImpl
 import app.jsonconverter.JsonConverterFactory
@@ -88,7 +88,7 @@ class BackendDataTest {
     fun aServerErrorGivesTheErrorBodyMessageAndKeepsTheCache() = runBlocking {
         repository.live().toList()
         backend.file("live.json").delete()
-        val results: List<Resource<Live>> = repository.live().toList()
+        val results: List<DataResult<Live>> = repository.live().toList()
         assertEquals(Status.ERROR, results[2].status)
         assertEquals("Not found: /live.json", results[2].message)
         assertEquals(2, results[0].data!!.data.size)

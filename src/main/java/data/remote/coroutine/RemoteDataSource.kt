@@ -1,7 +1,7 @@
 package data.remote.coroutine
 
 import android.util.Log
-import app.di.Resource
+import app.di.DataResult
 import app.di.Status
 import com.jalrara.india.data.api.ApiService
 import com.jalrara.india.data.models.BaseUrlHolder
@@ -29,13 +29,13 @@ class RemoteDataSource(
      * Runs [call] and wraps its response. On an unsuccessful response the error body is
      * converted and its message, if any, replaces [msg]; any thrown error yields "Failed to fetch".
      */
-    suspend fun <T> getResponse(call: suspend () -> Response<T>, msg: String): Resource<T> {
+    suspend fun <T> getResponse(call: suspend () -> Response<T>, msg: String): DataResult<T> {
         return try {
             val response = call()
             // isSuccessful means an HTTP status in 200..299; any other status takes the error-body
             // path.
             if (response.raw().isSuccessful) {
-                Resource(
+                DataResult(
                     status = Status.SUCCESS,
                     data = response.body(),
                     error = null,
@@ -56,12 +56,12 @@ class RemoteDataSource(
                     Error()
                 }
                 error?.message?.let { errorMsg = it }
-                Resource(status = Status.ERROR, error = error, message = errorMsg, data = null)
+                DataResult(status = Status.ERROR, error = error, message = errorMsg, data = null)
             }
         } catch (e: Throwable) {
             // Any throwable, such as an IOException from the network, ends here with the fixed
             // message.
-            Resource<T>(
+            DataResult<T>(
                 status = Status.ERROR,
                 data = null,
                 error = null,

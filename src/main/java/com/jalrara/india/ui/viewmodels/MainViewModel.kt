@@ -16,7 +16,7 @@ import kotlinx.coroutines.yield
 import org.json.JSONObject
 import data.repository.DataRepository
 import app.di.ApiResult
-import utils.DataResult
+import app.di.DataResult
 import app.di.NetworkUtils
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -5,13 +5,13 @@ package app.di
  */
 enum class Status { SUCCESS, ERROR, LOADING }
 
-data class Resource<T>(
+data class DataResult<T>(
     @JvmField val status: Status,
     @JvmField val data: T?,
     @JvmField val error: Any? = null,
     @JvmField val message: String? = null
 ) {
     companion object {
-        fun <T> empty() = Resource<T>(Status.LOADING, null)
+        fun <T> empty() = DataResult<T>(Status.LOADING, null)
     }
 }
