@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the stored banner URL.
  */
@@ -25,12 +23,8 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        SharedPreferences sharedPreferences = this.preferences;
-        Intrinsics.checkNotNullParameter(sharedPreferences, "$preference");
         // A missing banner_url falls back to the empty default.
-        String url = sharedPreferences.getString("banner_url", "");
+        String url = preferences.getString("banner_url", "");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         // No chooser is used. If no app can view the URI (an empty one among them), nothing opens.

@@ -8,8 +8,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Switches playback to the URL at index and checks the matching chip.
  */
@@ -29,12 +27,6 @@ public final class ChipSelectionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChipGroup chipGroup = this.chipGroup;
-        Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
-        String[] urls = this.urls;
-        Intrinsics.checkNotNullParameter(urls, "$array");
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Player player = VideoPlayerActivity.player;
         if (player != null) {
             // The old player is paused, released and set to null before the new URL starts.
@@ -48,7 +40,6 @@ public final class ChipSelectionListener implements View.OnClickListener {
         // index must be valid for both the chip group and urls. Otherwise getChildAt returns null
         // or the array read throws.
         View chip = chipGroup.findViewById(chipGroup.getChildAt(this.index).getId());
-        Intrinsics.checkNotNullExpressionValue(chip, "chipGroup.findViewById(chipGroup.getChildAt(i).id)");
         ((Chip) chip).setChecked(true);
         String url = urls[this.index];
         // Plain "type=web" links open in the web player, everything else in the video player.

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Flips between portrait and landscape on each click.
  */
@@ -21,8 +19,6 @@ public final class OrientationToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 1 is Configuration.ORIENTATION_PORTRAIT. Portrait requests landscape (0), and any other
         // value, including undefined, requests portrait (1).
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

@@ -5,8 +5,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Prepares the player, then resumes playback only if wasPlaying was set.
  */
@@ -20,8 +18,6 @@ public final class PlaybackResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExoPlayer player = VideoPlayerActivity.player;
         if (player != null) {
             player.prepare();

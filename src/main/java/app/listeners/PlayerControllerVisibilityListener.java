@@ -23,8 +23,6 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A visibility of 0 is View.VISIBLE.
         VideoPlayerActivity.controllerVisible = visibility == View.VISIBLE;
         StyledPlayerView playerView = activity.playerView;

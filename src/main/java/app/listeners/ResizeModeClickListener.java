@@ -24,8 +24,6 @@ public final class ResizeModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         DoubleTapPlayerView scalableView = activity.playerView;
         if (scalableView != null) {
             // Scale is reset to 1 before the mode changes.

@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -21,7 +19,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         VideoPlayerActivity activity = (VideoPlayerActivity) this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = activity.getBinding().swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             // The spinner is stopped before loading starts, not when loading finishes.

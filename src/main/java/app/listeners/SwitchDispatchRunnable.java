@@ -9,8 +9,6 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs one of two tasks chosen by {@code kind}: 0 plays a URL after destroying its web view,
  * any other value forwards a DRM session manager error to an event listener.
@@ -40,9 +38,6 @@ public final class SwitchDispatchRunnable implements Runnable {
                 WebView webView = (WebView) first;
                 VideoPlayerActivity activity = (VideoPlayerActivity) second;
                 String url = (String) payload;
-                Intrinsics.checkNotNullParameter(webView, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(url, "$it");
                 webView.stopLoading();
                 webView.destroy();
                 activity.initializePlayer(url);

@@ -21,8 +21,6 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExoPlayer player = VideoPlayerActivity.player;
         // The player must already exist when this button is clicked.
         Intrinsics.checkNotNull(player);

@@ -25,9 +25,6 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(view, "view");
         if (windowInsets != null) {
             // Vertical insets always become padding of the player view itself.
             int topInset = windowInsets.getSystemWindowInsetTop();
@@ -65,14 +62,12 @@ public final class VideoPlayerInsetsListener implements View.OnApplyWindowInsets
                 rightInset = 0;
             }
             View bottomBar = activity.getBinding().video_view.findViewById(R.id.exo_bottom_bar);
-            Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.videoView.findVi\u2026ById(R.id.exo_bottom_bar)");
             bottomBar.setPadding(leftPadding, 0, rightInset, 0);
             ViewUtils.setMargins(bottomBar, leftInset, 0, rightMargin, 0);
             // The progress bar always gets the raw horizontal insets as padding, whatever the
             // cutout split.
             activity.getBinding().video_view.findViewById(R.id.exo_progress).setPadding(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), 0);
             View errorMessage = activity.getBinding().video_view.findViewById(R.id.exo_error_message);
-            Intrinsics.checkNotNullExpressionValue(errorMessage, "binding.videoView.findVi\u2026i.R.id.exo_error_message)");
             int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.exo_error_message_margin_bottom);
             // Half of each vertical inset is added. For example, top 48 and bottom 32 give a top
             // margin of 24 and a bottom margin of the dimen plus 16.

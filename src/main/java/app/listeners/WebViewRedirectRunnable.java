@@ -5,8 +5,6 @@ import android.webkit.WebView;
 
 import com.jalrara.india.ui.activities.VideoPlayerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Stops and destroys the web view, then plays the given URL in the player.
  */
@@ -26,14 +24,6 @@ public final class WebViewRedirectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WebView webView = this.webView;
-        Intrinsics.checkNotNullParameter(webView, "$this_apply");
-        VideoPlayerActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        String url = this.url;
-        Intrinsics.checkNotNullParameter(url, "$it");
-        WebResourceRequest request = this.request;
-        Intrinsics.checkNotNullParameter(request, "$request");
         // Loading is stopped before destroy. The web view must not be used after destroy().
         webView.stopLoading();
         webView.destroy();
