@@ -22,7 +22,6 @@ public final class MainActivityContextListener implements OnContextAvailableList
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectableMainActivity activity = this.activity;
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;

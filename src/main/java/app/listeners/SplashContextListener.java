@@ -22,7 +22,6 @@ public final class SplashContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectableSplashActivity activity = this.activity;
         // The flag limits the call to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;

@@ -19,7 +19,6 @@ public final class SplashFetchFailureCallback implements OnCanceledListener {
 
     @Override
     public final void onCanceled() {
-        SplashActivity activity = this.activity;
         Toast.makeText(activity, "Fetch failed", Toast.LENGTH_SHORT).show();
     }
 }

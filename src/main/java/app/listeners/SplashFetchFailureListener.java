@@ -16,7 +16,6 @@ public final class SplashFetchFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        SplashActivity activity = this.activity;
         // The exception is not shown to the user.
         Toast.makeText(activity, "Fetch failed", Toast.LENGTH_SHORT).show();
     }

@@ -22,7 +22,6 @@ public final class VideoPlayerContextListener implements OnContextAvailableListe
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectableVideoPlayerActivity activity = this.activity;
         // The flag limits injection to once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;

@@ -19,7 +19,6 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MainActivity activity = this.activity;
         // The text goes into the "link" extra exactly as typed, so an empty field still opens the
         // player.
         String link = urlInput.getText().toString();
