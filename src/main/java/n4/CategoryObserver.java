@@ -36,11 +36,10 @@ public final class CategoryObserver implements Observer {
         DataResult result = (DataResult) value;
         int requestCode = CategoryFragment.REQUEST_CODE;
         int status = result.status.ordinal();
-        CategoryFragment categoryFragment = this.fragment;
         if (status != 0) {
             if (status != 1) {
                 if (status == 2) {
-                    View progressBar = categoryFragment.getBinding().progressBar;
+                    View progressBar = fragment.getBinding().progressBar;
                     progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -50,11 +49,11 @@ public final class CategoryObserver implements Observer {
             if (message != null) {
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
                 // replaced.
-                Snackbar snackbar = Snackbar.make(categoryFragment.getBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
+                Snackbar snackbar = Snackbar.make(fragment.getBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("OK", new CategoryClickListener());
                 snackbar.show();
             }
-            View progressBar = categoryFragment.getBinding().progressBar;
+            View progressBar = fragment.getBinding().progressBar;
             progressBar.setVisibility(View.GONE);
             return;
         }
@@ -63,11 +62,11 @@ public final class CategoryObserver implements Observer {
         if (category != null) {
             List<Data> data = category.getData();
             if (data != null) {
-                View emptyWarningBefore = categoryFragment.getBinding().emptyWarning;
+                View emptyWarningBefore = fragment.getBinding().emptyWarning;
                 // The empty warning is visible only for an empty list. It is set the same way
                 // again after the adapter update.
                 emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                CategoryAdapter categoryAdapter = categoryFragment.adapter;
+                CategoryAdapter categoryAdapter = fragment.adapter;
                 // With no adapter yet, the list is skipped but the warning is still set.
                 if (categoryAdapter != null) {
                     List newItems = CollectionsKt.toMutableList(data);
@@ -75,11 +74,11 @@ public final class CategoryObserver implements Observer {
                     AdapterUtils.replaceItems(currentItems, newItems);
                     categoryAdapter.notifyDataSetChanged();
                 }
-                View emptyWarningAfter = categoryFragment.getBinding().emptyWarning;
+                View emptyWarningAfter = fragment.getBinding().emptyWarning;
                 emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
             }
         }
-        View progressBar = categoryFragment.getBinding().progressBar;
+        View progressBar = fragment.getBinding().progressBar;
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -22,10 +22,9 @@ public final class ChannelRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         int defaultIndex = ChannelFragment.DEFAULT_INDEX;
-        ChannelFragment channelFragment = this.fragment;
-        channelFragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         // Launched in the fragment's lifecycle scope, so the work is cancelled when that lifecycle
         // is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(channelFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelRefreshCoroutine(channelFragment));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelRefreshCoroutine(fragment));
     }
 }

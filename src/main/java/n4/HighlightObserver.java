@@ -34,7 +34,6 @@ public final class HighlightObserver implements Observer {
     public final void onChanged(Object value) {
         DataResult result = (DataResult) value;
         int defaultIndex = HighlightFragment.DEFAULT_INDEX;
-        HighlightFragment highlightFragment = this.fragment;
         int status = result.status.ordinal();
         if (status == 0) {
             // Null data or a null list still reaches the progress-bar hide below.
@@ -42,11 +41,11 @@ public final class HighlightObserver implements Observer {
             if (highlight != null) {
                 List<HighLightModel> data = highlight.getData();
                 if (data != null) {
-                    View emptyWarningBefore = highlightFragment.getViewBinding().emptyWarning;
+                    View emptyWarningBefore = fragment.getViewBinding().emptyWarning;
                     // The warning is visible only for an empty list. It is set the same way after
                     // the adapter update.
                     emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                    HighLightAdapter highLightAdapter = highlightFragment.adapter;
+                    HighLightAdapter highLightAdapter = fragment.adapter;
                     // Without an adapter the items are not replaced, but the warning is still set.
                     if (highLightAdapter != null) {
                         List newItems = CollectionsKt.toMutableList(data);
@@ -54,17 +53,17 @@ public final class HighlightObserver implements Observer {
                         AdapterUtils.replaceItems(currentItems, newItems);
                         highLightAdapter.notifyDataSetChanged();
                     }
-                    View emptyWarningAfter = highlightFragment.getViewBinding().emptyWarning;
+                    View emptyWarningAfter = fragment.getViewBinding().emptyWarning;
                     emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
                 }
             }
-            View progressBar = highlightFragment.getViewBinding().progressBar;
+            View progressBar = fragment.getViewBinding().progressBar;
             progressBar.setVisibility(View.GONE);
             return;
         }
         if (status != 1) {
             if (status == 2) {
-                View progressBar = highlightFragment.getViewBinding().progressBar;
+                View progressBar = fragment.getViewBinding().progressBar;
                 progressBar.setVisibility(View.VISIBLE);
                 return;
             }
@@ -73,11 +72,11 @@ public final class HighlightObserver implements Observer {
         String message = result.message;
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
-            Snackbar snackbar = Snackbar.make(highlightFragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
+            Snackbar snackbar = Snackbar.make(fragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new HighlightClickListener());
             snackbar.show();
         }
-        View progressBar = highlightFragment.getViewBinding().progressBar;
+        View progressBar = fragment.getViewBinding().progressBar;
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -17,9 +17,8 @@ public final class HighlightRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         int defaultIndex = HighlightFragment.DEFAULT_INDEX;
-        HighlightFragment highlightFragment = this.fragment;
         // Cleared at once; HighlightObserver drives the progress bar while data loads.
-        highlightFragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
-        highlightFragment.loadBaseUrl();
+        fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.loadBaseUrl();
     }
 }

@@ -25,15 +25,13 @@ public final class LiveMessageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultIndex = LiveFragment.DEFAULT_INDEX;
-        LiveFragment liveFragment = this.fragment;
-        SharedPreferences sharedPreferences = this.preferences;
-        String link = sharedPreferences != null ? sharedPreferences.getString("message_link", "https://streams.example/") : null;
+        String link = preferences != null ? preferences.getString("message_link", "https://streams.example/") : null;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
-        FragmentActivity host = liveFragment.getActivity();
+        FragmentActivity host = fragment.getActivity();
         // An unattached fragment throws IllegalStateException here, so no intent is sent.
         if (host == null) {
-            throw new IllegalStateException("Fragment " + liveFragment + " not attached to Activity");
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
         host.startActivity(intent);
     }

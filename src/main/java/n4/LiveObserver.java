@@ -34,7 +34,6 @@ public final class LiveObserver implements Observer {
     public final void onChanged(Object value) {
         DataResult result = (DataResult) value;
         int defaultIndex = LiveFragment.DEFAULT_INDEX;
-        LiveFragment liveFragment = this.fragment;
         int status = result.status.ordinal();
         if (status == 0) {
             // Null data or a null list still hides the progress bar below.
@@ -42,11 +41,11 @@ public final class LiveObserver implements Observer {
             if (live != null) {
                 List<Data> data = live.getData();
                 if (data != null) {
-                    View emptyWarningBefore = liveFragment.getViewBinding().emptyWarning;
+                    View emptyWarningBefore = fragment.getViewBinding().emptyWarning;
                     // The warning is visible only for an empty list. It is set the same way after
                     // the adapter update.
                     emptyWarningBefore.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                    LiveAdapter liveAdapter = liveFragment.liveAdapter;
+                    LiveAdapter liveAdapter = fragment.liveAdapter;
                     // Without an adapter the items stay as they are, but the warning is still set.
                     if (liveAdapter != null) {
                         List newItems = CollectionsKt.toMutableList(data);
@@ -54,17 +53,17 @@ public final class LiveObserver implements Observer {
                         AdapterUtils.replaceItems(currentItems, newItems);
                         liveAdapter.notifyDataSetChanged();
                     }
-                    View emptyWarningAfter = liveFragment.getViewBinding().emptyWarning;
+                    View emptyWarningAfter = fragment.getViewBinding().emptyWarning;
                     emptyWarningAfter.setVisibility(data.isEmpty() ^ true ? View.GONE : View.VISIBLE);
                 }
             }
-            View progressBar = liveFragment.getViewBinding().progressBar;
+            View progressBar = fragment.getViewBinding().progressBar;
             progressBar.setVisibility(View.GONE);
             return;
         }
         if (status != 1) {
             if (status == 2) {
-                View progressBar = liveFragment.getViewBinding().progressBar;
+                View progressBar = fragment.getViewBinding().progressBar;
                 progressBar.setVisibility(View.VISIBLE);
                 return;
             }
@@ -73,11 +72,11 @@ public final class LiveObserver implements Observer {
         String message = result.message;
         if (message != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
-            Snackbar snackbar = Snackbar.make(liveFragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
+            Snackbar snackbar = Snackbar.make(fragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new LiveClickListener());
             snackbar.show();
         }
-        View progressBar = liveFragment.getViewBinding().progressBar;
+        View progressBar = fragment.getViewBinding().progressBar;
         progressBar.setVisibility(View.GONE);
     }
 }

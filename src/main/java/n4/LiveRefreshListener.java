@@ -17,9 +17,8 @@ public final class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         int defaultIndex = LiveFragment.DEFAULT_INDEX;
-        LiveFragment liveFragment = this.fragment;
         // Cleared at once; LiveObserver shows the progress bar while loading.
-        liveFragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
-        liveFragment.loadBaseUrl();
+        fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.loadBaseUrl();
     }
 }
