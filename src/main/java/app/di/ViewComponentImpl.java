@@ -78,9 +78,8 @@ public final class ViewComponentImpl extends ViewBaseComponent
 				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 			}
 			MainRepository mainRepository = new MainRepository(api, database, remoteDataSource, repositoryContext);
-			SingletonComponentImpl own = this.singletonImpl;
-			DataRepository repository = own.repository.get();
-			Context viewModelContext = ApplicationContextModule_ProvideContextFactory.provideContext(own.applicationContextModule);
+			DataRepository repository = singletonImpl.repository.get();
+			Context viewModelContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
 			if (viewModelContext == null)
 			{
 				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -17,9 +17,8 @@ public final class EventWriteTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        EventRecorder eventRecorder = this.recorder;
         // write takes the time and value before the two strings, which is a different order from
         // the constructor.
-        eventRecorder.write(this.time, this.value, this.first, this.second);
+        recorder.write(this.time, this.value, this.first, this.second);
     }
 }

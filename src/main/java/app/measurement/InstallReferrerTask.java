@@ -20,9 +20,7 @@ public final class InstallReferrerTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // run never returns normally. Every path ends in the IllegalStateException below.
-        InstallReferrerConnection installReferrerConnection = this.host;
-        ReferrerContext referrerContext = installReferrerConnection.context;
-        p0_2 service = this.referrerService;
+        ReferrerContext referrerContext = host.context;
         MeasurementComponents measurementComponents = referrerContext.components;
         TaskExecutor taskExecutor = measurementComponents.taskExecutor;
         // The state check runs both before and after the remote call.
@@ -30,10 +28,10 @@ public final class InstallReferrerTask implements Runnable {
         taskExecutor.verifyState();
         Bundle request = new Bundle();
         // The request names the package under the key "package_name".
-        request.putString("package_name", installReferrerConnection.packageName);
+        request.putString("package_name", host.packageName);
         try {
             // A null response is only logged. It does not stop the run.
-            if (service.s0(request) == null) {
+            if (referrerService.s0(request) == null) {
                 ServiceLogger logger = measurementComponents.logger;
                 MeasurementComponents.ensureInitialized(logger);
                 logger.failureLog.log("Install Referrer Service returned a null response");

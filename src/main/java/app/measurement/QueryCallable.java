@@ -17,10 +17,9 @@ public final class QueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        QueryExecutor queryExecutor = this.executor;
         // The readiness check must come before the database is fetched from the validator.
-        queryExecutor.validator.checkReady();
-        MeasurementDatabase measurementDatabase = queryExecutor.validator.database;
+        executor.validator.checkReady();
+        MeasurementDatabase measurementDatabase = executor.validator.database;
         Validator.checkInitialized(measurementDatabase);
         // The three strings are passed to query in the order they were captured.
         return measurementDatabase.query(this.first, this.second, this.third);

@@ -16,20 +16,18 @@ public final class ServiceConnectedTask implements Runnable {
         // Holding the connector's lock keeps the connecting flag and the handler's service set
         // together.
         synchronized (this.connector) {
-            ServiceConnector serviceConnector = this.connector;
             // connecting is cleared even when a service is already connected.
-            serviceConnector.connecting = false;
+            connector.connecting = false;
             // Only the first connection installs a service. A later callback while connected is
             // ignored and logs nothing.
-            if (!serviceConnector.handler.isConnected()) {
+            if (!connector.handler.isConnected()) {
                 ServiceLogger serviceLogger = this.connector.handler.components.logger;
                 MeasurementComponents.ensureInitialized(serviceLogger);
                 serviceLogger.statusLog.log("Connected to remote service");
                 ServiceConnectionHandler serviceConnectionHandler = this.connector.handler;
-                MeasurementService measurementService = this.service;
                 serviceConnectionHandler.verifyState();
-                Preconditions.checkNotNull(measurementService);
-                serviceConnectionHandler.service = measurementService;
+                Preconditions.checkNotNull(service);
+                serviceConnectionHandler.service = service;
                 // The service is assigned before both callbacks, so they can use it.
                 serviceConnectionHandler.onConnected();
                 serviceConnectionHandler.afterConnected();
