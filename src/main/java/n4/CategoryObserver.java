@@ -34,7 +34,6 @@ public final class CategoryObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         DataResult result = (DataResult) value;
-        int requestCode = CategoryFragment.REQUEST_CODE;
         int status = result.status.ordinal();
         if (status != 0) {
             if (status != 1) {

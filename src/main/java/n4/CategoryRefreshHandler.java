@@ -30,7 +30,6 @@ public final class CategoryRefreshHandler implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         CategoryFragment fragment = (CategoryFragment) this.host;
-        int requestCode = CategoryFragment.REQUEST_CODE;
         // The swipe spinner is cleared at once; the observer's progress bar shows loading instead.
         fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();

@@ -21,7 +21,6 @@ public final class ChannelRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int defaultIndex = ChannelFragment.DEFAULT_INDEX;
         fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         // Launched in the fragment's lifecycle scope, so the work is cancelled when that lifecycle
         // is destroyed.

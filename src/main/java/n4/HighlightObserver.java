@@ -33,7 +33,6 @@ public final class HighlightObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         DataResult result = (DataResult) value;
-        int defaultIndex = HighlightFragment.DEFAULT_INDEX;
         int status = result.status.ordinal();
         if (status == 0) {
             // Null data or a null list still reaches the progress-bar hide below.

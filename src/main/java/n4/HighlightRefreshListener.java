@@ -16,7 +16,6 @@ public final class HighlightRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int defaultIndex = HighlightFragment.DEFAULT_INDEX;
         // Cleared at once; HighlightObserver drives the progress bar while data loads.
         fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();

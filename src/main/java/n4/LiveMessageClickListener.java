@@ -24,7 +24,6 @@ public final class LiveMessageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultIndex = LiveFragment.DEFAULT_INDEX;
         String link = preferences != null ? preferences.getString("message_link", "https://streams.example/") : null;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));

@@ -16,7 +16,6 @@ public final class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int defaultIndex = LiveFragment.DEFAULT_INDEX;
         // Cleared at once; LiveObserver shows the progress bar while loading.
         fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         fragment.loadBaseUrl();

@@ -39,10 +39,6 @@ class CategoryFragment : CategoryFragmentBase() {
     val viewModelLazy = viewModels<MainViewModel>()
     private val viewModel: MainViewModel by viewModelLazy
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -27,10 +27,6 @@ class ChannelFragment : ChannelFragmentBase() {
     val args by navArgs<ChannelFragmentArgs>();
     var adapter: ChannelAdapter? = null
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -36,10 +36,6 @@ class HighlightFragment : HighlightFragmentBase() {
     val viewBinding by lazy { FragmentHighlightBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<MainViewModel>()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

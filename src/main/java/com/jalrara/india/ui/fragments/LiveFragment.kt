@@ -45,10 +45,6 @@ class LiveFragment : LiveFragmentBase() {
     @JvmField
     var liveAdapter: LiveAdapter? = null
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
