@@ -46,8 +46,7 @@ public final class CategoryObserver implements Observer {
             }
             String message = result.message;
             if (message != null) {
-                // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until it is dismissed or
-                // replaced.
+                // The message stays until it is dismissed or replaced.
                 Snackbar snackbar = Snackbar.make(fragment.getBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("OK", new CategoryClickListener());
                 snackbar.show();

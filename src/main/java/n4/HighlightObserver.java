@@ -70,7 +70,7 @@ public final class HighlightObserver implements Observer {
         }
         String message = result.message;
         if (message != null) {
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
+            // The message stays until dismissed.
             Snackbar snackbar = Snackbar.make(fragment.getViewBinding().swipeRefreshLayout, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new HighlightClickListener());
             snackbar.show();

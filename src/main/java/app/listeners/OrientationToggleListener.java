@@ -19,8 +19,8 @@ public final class OrientationToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 1 is Configuration.ORIENTATION_PORTRAIT. Portrait requests landscape (0), and any other
-        // value, including undefined, requests portrait (1).
+        // Portrait requests landscape, and any other orientation, including undefined, requests
+        // portrait.
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {

@@ -23,7 +23,6 @@ public final class PlayerControllerVisibilityListener implements StyledPlayerVie
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        // A visibility of 0 is View.VISIBLE.
         VideoPlayerActivity.controllerVisible = visibility == View.VISIBLE;
         StyledPlayerView playerView = activity.playerView;
         Intrinsics.checkNotNull(playerView);
